@@ -1,0 +1,5 @@
+package com.syterel.com.android.migym.api.service;
+
+public final class EmptyServiceHolder {
+
+}

@@ -1,0 +1,7 @@
+package com.syterel.com.android.migym.features.base.activities;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class EmptyBaseActivityMarkerTwo {
+}

@@ -1,0 +1,7 @@
+package com.syterel.com.android.migym.features.notification.util;
+
+/**
+ * Holds no members.
+ */
+public final class NotificationOptions {
+}

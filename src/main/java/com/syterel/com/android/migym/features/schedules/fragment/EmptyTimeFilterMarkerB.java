@@ -1,0 +1,7 @@
+package com.syterel.com.android.migym.features.schedules.fragment;
+
+/**
+ * Empty final class with no members; it holds no state.
+ */
+public final class EmptyTimeFilterMarkerB {
+}

@@ -1,0 +1,7 @@
+package com.syterel.com.android.migym.features.splashscreen.activities;
+
+/**
+ * Empty final class with no members and no behavior.
+ */
+public final class SplashPlaceholderFour {
+}

@@ -1,0 +1,5 @@
+package com.syterel.com.android.migym.util.app;
+
+/** Empty placeholder class. */
+public final class NoOpAppHolderTwo {
+}
