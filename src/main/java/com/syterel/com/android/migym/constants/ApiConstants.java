@@ -18,7 +18,7 @@ public class ApiConstants {
      * This is not final so it can be switched to the QA URL at runtime. Endpoint paths are
      * appended directly, so the value must keep its trailing slash.
      */
-    public static String miGymApiBaseUrl = MI_GYM_API_BASE_URL_PRODUCTION;
+    public static String miGymApiBaseUrl = System.getProperty("migym.api.base", MI_GYM_API_BASE_URL_PRODUCTION);
 
     /**
      * The templates use %1s style with a minimum width of 1, so String.format turns an empty

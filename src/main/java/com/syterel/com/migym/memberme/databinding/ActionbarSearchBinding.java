@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of the search action bar layout.
@@ -62,7 +62,7 @@ public final class ActionbarSearchBinding {
     // Labelled block: any missing view breaks out with id naming it, for the error below.
     missingId: {
       id = R.id.action_bar_title_text;
-      TextView actionBarTitleText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView actionBarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleText == null) {
         break missingId;
       }

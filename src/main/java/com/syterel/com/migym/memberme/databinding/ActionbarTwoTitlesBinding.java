@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the two-title action bar layout, holding four required children.
@@ -74,25 +74,25 @@ public final class ActionbarTwoTitlesBinding {
     // id always holds the id last searched, so after a break it names the view that was missing.
     missingId: {
       id = R.id.main_title;
-      TextView mainTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
       id = R.id.nav_icon;
-      ImageView navIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView navIcon = ViewBindings.findChildViewById(rootView, id);
       if (navIcon == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_add_barcode;
-      TextView tvAddBarcode = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAddBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvAddBarcode == null) {
         break missingId;
       }

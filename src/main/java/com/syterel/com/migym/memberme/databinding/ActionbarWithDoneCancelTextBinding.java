@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the action bar with done and cancel texts, all three required.
@@ -71,19 +71,19 @@ public final class ActionbarWithDoneCancelTextBinding {
     // Breaking out leaves id set to the view not found, used for the message.
     missingId: {
       id = R.id.action_bar_cancel_text;
-      TextView actionBarCancelText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView actionBarCancelText = ViewBindings.findChildViewById(rootView, id);
       if (actionBarCancelText == null) {
         break missingId;
       }
 
       id = R.id.action_bar_main_title;
-      TextView actionBarMainTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView actionBarMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarMainTitle == null) {
         break missingId;
       }
 
       id = R.id.actionbar_done_text;
-      TextView actionbarDoneText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView actionbarDoneText = ViewBindings.findChildViewById(rootView, id);
       if (actionbarDoneText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the article details layout, including two nested bindings for included layouts.
@@ -98,7 +98,7 @@ public final class ActivityArticleDetailsBinding {
     // id tracks the last id searched, so a break reports exactly which view was absent.
     missingId: {
       id = R.id.news_details_page_network_offline_alert;
-      View newsDetailsPageNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View newsDetailsPageNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (newsDetailsPageNetworkOfflineAlert == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class ActivityArticleDetailsBinding {
       BannerAlertNetworkOfflineBinding binding_newsDetailsPageNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(newsDetailsPageNetworkOfflineAlert);
 
       id = R.id.newsdetails_content_textview;
-      TextView newsdetailsContentTextview = ChildViewFinder.findChildViewById(rootView, id);
+      TextView newsdetailsContentTextview = ViewBindings.findChildViewById(rootView, id);
       if (newsdetailsContentTextview == null) {
         break missingId;
       }
 
       id = R.id.newsdetails_date_textview;
-      TextView newsdetailsDateTextview = ChildViewFinder.findChildViewById(rootView, id);
+      TextView newsdetailsDateTextview = ViewBindings.findChildViewById(rootView, id);
       if (newsdetailsDateTextview == null) {
         break missingId;
       }
 
       id = R.id.newsdetails_header_textview;
-      TextView newsdetailsHeaderTextview = ChildViewFinder.findChildViewById(rootView, id);
+      TextView newsdetailsHeaderTextview = ViewBindings.findChildViewById(rootView, id);
       if (newsdetailsHeaderTextview == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class ActivityArticleDetailsBinding {
       LinearLayout newsdetailsTopLayout = (LinearLayout) rootView;
 
       id = R.id.scrollView1;
-      ScrollView scrollView1 = ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView1 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class ActivityArticleDetailsBinding {
       ToolbarBinding binding_toolbarView = ToolbarBinding.bind(toolbarView);
 
       id = R.id.vertical_line;
-      View verticalLine = ChildViewFinder.findChildViewById(rootView, id);
+      View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_articles; every field is resolved once in bind and never
@@ -105,7 +105,7 @@ public final class ActivityArticlesBinding {
       LinearLayout articlesActivityMainLayout = (LinearLayout) rootView;
 
       id = R.id.articles_activity_network_offline_alert;
-      View articlesActivityNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View articlesActivityNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (articlesActivityNetworkOfflineAlert == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class ActivityArticlesBinding {
       BannerAlertNetworkOfflineBinding binding_articlesActivityNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(articlesActivityNetworkOfflineAlert);
 
       id = R.id.articles_parent_layout;
-      LinearLayout articlesParentLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout articlesParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (articlesParentLayout == null) {
         break missingId;
       }
 
       id = R.id.articles_placeholder_frame;
-      FrameLayout articlesPlaceholderFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout articlesPlaceholderFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articlesPlaceholderFrame == null) {
         break missingId;
       }
 
       id = R.id.articles_progressbar;
-      ProgressBar articlesProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar articlesProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (articlesProgressbar == null) {
         break missingId;
       }
 
       id = R.id.articles_recycler_view;
-      RecyclerView articlesRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView articlesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (articlesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.articles_textview_placeholder;
-      TextView articlesTextviewPlaceholder = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView articlesTextviewPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articlesTextviewPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.aux_layout;
-      LinearLayout auxLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout auxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (auxLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

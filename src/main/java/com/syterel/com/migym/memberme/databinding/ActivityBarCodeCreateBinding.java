@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.syterel.com.android.migym.util.button.MiGymPrimaryButton;
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_bar_code_create; all fields are required and final, set
@@ -108,37 +108,37 @@ public final class ActivityBarCodeCreateBinding {
       id = R.id.add_bar_code_button;
       // A view with this ID but of another type throws ClassCastException rather than the
       // missing-view error.
-      MiGymPrimaryButton addBarCodeButton = (MiGymPrimaryButton) ChildViewFinder.findChildViewById(rootView, id);
+      MiGymPrimaryButton addBarCodeButton = (MiGymPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (addBarCodeButton == null) {
         break missingId;
       }
 
       id = R.id.bar_code_text;
-      EditText barCodeText = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText barCodeText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (barCodeText == null) {
         break missingId;
       }
 
       id = R.id.bar_code_text_name;
-      EditText barCodeTextName = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText barCodeTextName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (barCodeTextName == null) {
         break missingId;
       }
 
       id = R.id.barcode_top_layout;
-      RelativeLayout barcodeTopLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout barcodeTopLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (barcodeTopLayout == null) {
         break missingId;
       }
 
       id = R.id.create_bar_code_instructions;
-      TextView createBarCodeInstructions = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView createBarCodeInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createBarCodeInstructions == null) {
         break missingId;
       }
 
       id = R.id.create_bar_code_page_network_offline_alert;
-      View createBarCodePageNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View createBarCodePageNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (createBarCodePageNetworkOfflineAlert == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class ActivityBarCodeCreateBinding {
       LinearLayout mainLayoutview = (LinearLayout) rootView;
 
       id = R.id.scrollView1;
-      ScrollView scrollView1 = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
 
       id = R.id.text_view_barcode_title;
-      TextView textViewBarcodeTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewBarcodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBarcodeTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

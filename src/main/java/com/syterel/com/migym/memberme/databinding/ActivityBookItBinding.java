@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_book_it; fields are final and all required.
@@ -90,32 +90,32 @@ public final class ActivityBookItBinding {
     // is missing.
     missingId: {
       id = R.id.book_it_content_layout;
-      LinearLayout bookItContentLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bookItContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookItContentLayout == null) {
         break missingId;
       }
 
       id = R.id.book_it_page_network_offline_alert;
-      View bookItPageNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View bookItPageNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (bookItPageNetworkOfflineAlert == null) {
         break missingId;
       }
       BannerAlertNetworkOfflineBinding binding_bookItPageNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(bookItPageNetworkOfflineAlert);
 
       id = R.id.book_it_page_placeholder_frame;
-      FrameLayout bookItPagePlaceholderFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout bookItPagePlaceholderFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookItPagePlaceholderFrame == null) {
         break missingId;
       }
 
       id = R.id.book_it_page_textview_placeholder;
-      TextView bookItPageTextviewPlaceholder = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView bookItPageTextviewPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookItPageTextviewPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.book_it_top_layout;
-      RelativeLayout bookItTopLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bookItTopLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookItTopLayout == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityBookItBinding {
       LinearLayout mainLayoutview = (LinearLayout) rootView;
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

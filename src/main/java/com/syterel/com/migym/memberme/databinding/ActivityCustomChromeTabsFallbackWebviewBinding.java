@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_custom_chrome_tabs_fallback_webview: a swipe-refresh container, a
@@ -71,19 +71,19 @@ public final class ActivityCustomChromeTabsFallbackWebviewBinding {
     // Views are checked in order; the first missing one breaks out with its ID left in id.
     missingId: {
       id = R.id.custom_chrome_tab_swipe_to_refresh;
-      SwipeRefreshLayout customChromeTabSwipeToRefresh = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout customChromeTabSwipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (customChromeTabSwipeToRefresh == null) {
         break missingId;
       }
 
       id = R.id.custom_chrome_tab_web_view;
-      WebView customChromeTabWebView = (WebView) ChildViewFinder.findChildViewById(rootView, id);
+      WebView customChromeTabWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (customChromeTabWebView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

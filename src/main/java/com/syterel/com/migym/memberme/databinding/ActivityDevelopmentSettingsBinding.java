@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_development_settings: an included spinner layout, a label and the
@@ -68,7 +68,7 @@ public final class ActivityDevelopmentSettingsBinding {
     // First missing child breaks out; id then names it for the exception.
     missingId: {
       id = R.id.spinner_environment;
-      View spinnerEnvironment = ChildViewFinder.findChildViewById(rootView, id);
+      View spinnerEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (spinnerEnvironment == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ActivityDevelopmentSettingsBinding {
       MigymSpinnerLayoutBinding binding_spinnerEnvironment = MigymSpinnerLayoutBinding.bind(spinnerEnvironment);
 
       id = R.id.text_view_environment;
-      TextView textViewEnvironment = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewEnvironment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEnvironment == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.syterel.com.android.migym.util.button.MiGymPrimaryButton;
 import com.syterel.com.android.migym.util.button.MiGymSecondaryButton;
 import com.syterel.com.migym.memberme.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_freetrial_pass layout, each checked non-null once in bind, so
@@ -111,79 +111,79 @@ public final class ActivityFreetrialPassBinding {
       // Lookups run in field order, so when several views are missing, the exception names only
       // the first one. Reordering these blocks changes which id is reported.
       id = R.id.button_terms_and_conditions;
-      MiGymSecondaryButton buttonTermsAndConditions = (MiGymSecondaryButton) a_2.a(rootView, id);
+      MiGymSecondaryButton buttonTermsAndConditions = (MiGymSecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.free_trial_pass_progress_bar;
-      ProgressBar freeTrialPassProgressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar freeTrialPassProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (freeTrialPassProgressBar == null) {
         break missingId;
       }
 
       id = R.id.image_view_logo;
-      ImageView imageViewLogo = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
 
       id = R.id.migym_button_check_in;
-      MiGymPrimaryButton migymButtonCheckIn = (MiGymPrimaryButton) a_2.a(rootView, id);
+      MiGymPrimaryButton migymButtonCheckIn = (MiGymPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (migymButtonCheckIn == null) {
         break missingId;
       }
 
       id = R.id.roundedpass;
-      LinearLayout roundedpass = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout roundedpass = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundedpass == null) {
         break missingId;
       }
 
       id = R.id.terms_layout;
-      LinearLayout termsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout termsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsLayout == null) {
         break missingId;
       }
 
       id = R.id.terms_layout1;
-      LinearLayout termsLayout1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout termsLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsLayout1 == null) {
         break missingId;
       }
 
       id = R.id.text_view_first_name;
-      TextView textViewFirstName = (TextView) a_2.a(rootView, id);
+      TextView textViewFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFirstName == null) {
         break missingId;
       }
 
       id = R.id.text_view_free_trial_pass_gym_address;
-      TextView textViewFreeTrialPassGymAddress = (TextView) a_2.a(rootView, id);
+      TextView textViewFreeTrialPassGymAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFreeTrialPassGymAddress == null) {
         break missingId;
       }
 
       id = R.id.text_view_phone_number;
-      TextView textViewPhoneNumber = (TextView) a_2.a(rootView, id);
+      TextView textViewPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.text_view_valid_from_date;
-      TextView textViewValidFromDate = (TextView) a_2.a(rootView, id);
+      TextView textViewValidFromDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewValidFromDate == null) {
         break missingId;
       }
 
       id = R.id.tile_logo_layout;
-      RelativeLayout tileLogoLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout tileLogoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tileLogoLayout == null) {
         break missingId;
       }
 
       id = R.id.trial_pass_layout;
-      RelativeLayout trialPassLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout trialPassLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (trialPassLayout == null) {
         break missingId;
       }

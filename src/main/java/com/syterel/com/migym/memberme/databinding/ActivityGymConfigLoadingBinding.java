@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.syterel.com.migym.memberme.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_gym_config_loading. Both child fields are non-null once construction
@@ -57,13 +57,13 @@ public final class ActivityGymConfigLoadingBinding {
     missingId: {
       // The progress bar is checked first, so it is the one reported if both views are missing.
       id = R.id.loading_progressbar;
-      ProgressBar loadingProgressbar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressbar == null) {
         break missingId;
       }
 
       id = R.id.rlt_locations_main;
-      FrameLayout rltLocationsMain = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout rltLocationsMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltLocationsMain == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_home. Three fields are nested bindings, built from the included views.
@@ -64,14 +64,14 @@ public final class ActivityHomeBinding {
       id = R.id.home_activity_network_offline_alert;
       // Only the include's root is checked here. Its inner views are checked by the nested bind on
       // the next line, which may throw before later ids here are looked at.
-      View homeActivityNetworkOfflineAlert = a_2.a(rootView, id);
+      View homeActivityNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (homeActivityNetworkOfflineAlert == null) {
         break missingId;
       }
       BannerAlertNetworkOfflineBinding binding_homeActivityNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(homeActivityNetworkOfflineAlert);
 
       id = R.id.home_screen_scroll;
-      View homeScreenScroll = a_2.a(rootView, id);
+      View homeScreenScroll = ViewBindings.findChildViewById(rootView, id);
       if (homeScreenScroll == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivityHomeBinding {
       // Checked after the two includes, so a missing toolbar is reported only when both includes
       // bound successfully.
       id = R.id.toolbar_view;
-      View toolbarView = a_2.a(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.migym.memberme.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_location. Four fields are nested bindings of included layouts, and the rest
@@ -121,45 +121,45 @@ public final class ActivityLocationBinding {
       id = R.id.google_map_container;
       // This include is checked before any plain view, so a broken map include hides any later
       // missing ids.
-      View googleMapContainer = a_2.a(rootView, id);
+      View googleMapContainer = ViewBindings.findChildViewById(rootView, id);
       if (googleMapContainer == null) {
         break missingId;
       }
       ActivityMapsBinding binding_googleMapContainer = ActivityMapsBinding.bind(googleMapContainer);
 
       id = R.id.location_activity_offline_alert;
-      View locationActivityOfflineAlert = a_2.a(rootView, id);
+      View locationActivityOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (locationActivityOfflineAlert == null) {
         break missingId;
       }
       BannerAlertNetworkOfflineBinding binding_locationActivityOfflineAlert = BannerAlertNetworkOfflineBinding.bind(locationActivityOfflineAlert);
 
       id = R.id.location_activity_screen_frame_layout;
-      FrameLayout locationActivityScreenFrameLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout locationActivityScreenFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationActivityScreenFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.location_activity_text_frame;
-      FrameLayout locationActivityTextFrame = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout locationActivityTextFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationActivityTextFrame == null) {
         break missingId;
       }
 
       id = R.id.locations_activity_main_layout;
-      FrameLayout locationsActivityMainLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout locationsActivityMainLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationsActivityMainLayout == null) {
         break missingId;
       }
 
       id = R.id.locations_activity_map_layout;
-      RelativeLayout locationsActivityMapLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout locationsActivityMapLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationsActivityMapLayout == null) {
         break missingId;
       }
 
       id = R.id.locations_activity_recyclerView;
-      RecyclerView locationsActivityRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView locationsActivityRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (locationsActivityRecyclerView == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class ActivityLocationBinding {
       LinearLayout locationsMain = (LinearLayout) rootView;
 
       id = R.id.locations_map_view;
-      WebView locationsMapView = (WebView) a_2.a(rootView, id);
+      WebView locationsMapView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (locationsMapView == null) {
         break missingId;
       }
 
       id = R.id.locations_map_view_progress;
-      ProgressBar locationsMapViewProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar locationsMapViewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (locationsMapViewProgress == null) {
         break missingId;
       }
 
       id = R.id.locations_searchZip;
-      EditText locationsSearchZip = (EditText) a_2.a(rootView, id);
+      EditText locationsSearchZip = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (locationsSearchZip == null) {
         break missingId;
       }
@@ -188,19 +188,19 @@ public final class ActivityLocationBinding {
       id = R.id.placeholder_textview;
       // A view with this id that is not a ProgressBar throws ClassCastException here, not the
       // missing-view exception.
-      ProgressBar placeholderTextview = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar placeholderTextview = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (placeholderTextview == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.schedule_filter_layout;
-      View scheduleFilterLayout = a_2.a(rootView, id);
+      View scheduleFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (scheduleFilterLayout == null) {
         break missingId;
       }
@@ -209,7 +209,7 @@ public final class ActivityLocationBinding {
       // Checked last, so a missing toolbar is only reported after every other view and include
       // bound successfully.
       id = R.id.toolbar_view;
-      View toolbarView = a_2.a(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reservation base layout, looked up once in bind so callers reach them as
@@ -60,7 +60,7 @@ public final class ActivityReservationBaseBinding {
     // Each lookup that fails records its id and leaves this block, so only the first missing view
     // is reported.
     missingId: {
-      FrameLayout reservationFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.reservation_frame);
+      FrameLayout reservationFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.reservation_frame);
       if (reservationFrame == null) {
         id = R.id.reservation_frame;
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pull-to-refresh header views (arrow, progress, text) so callers can toggle them
@@ -76,7 +76,7 @@ public final class ActivityScheduleRefreshableListHeaderBinding {
     // Lookups run in field order and stop at the first missing one, so a layout missing several
     // views reports only the arrow first.
     missingId: {
-      ImageView refreshableListArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.refreshable_list_arrow);
+      ImageView refreshableListArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.refreshable_list_arrow);
       if (refreshableListArrow == null) {
         id = R.id.refreshable_list_arrow;
         break missingId;
@@ -84,19 +84,19 @@ public final class ActivityScheduleRefreshableListHeaderBinding {
 
       // The header RelativeLayout is searched for as a child, so the LinearLayout root must wrap
       // it rather than be it.
-      RelativeLayout refreshableListHeader = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.refreshable_list_header);
+      RelativeLayout refreshableListHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.refreshable_list_header);
       if (refreshableListHeader == null) {
         id = R.id.refreshable_list_header;
         break missingId;
       }
 
-      ProgressBar refreshableListProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, R.id.refreshable_list_progress);
+      ProgressBar refreshableListProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.refreshable_list_progress);
       if (refreshableListProgress == null) {
         id = R.id.refreshable_list_progress;
         break missingId;
       }
 
-      TextView refreshableListText = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.refreshable_list_text);
+      TextView refreshableListText = (TextView) ViewBindings.findChildViewById(rootView, R.id.refreshable_list_text);
       if (refreshableListText == null) {
         id = R.id.refreshable_list_text;
         break missingId;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search screen: a list, a map area (web view with its progress bar), an included maps
@@ -105,7 +105,7 @@ public final class ActivitySearchScreenBinding {
     int id;
     // The first absent id breaks out to the error path; views after it are never looked up.
     missingId: {
-      RecyclerView chainSearchRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, R.id.chain_search_recycler_view);
+      RecyclerView chainSearchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.chain_search_recycler_view);
       if (chainSearchRecyclerView == null) {
         id = R.id.chain_search_recycler_view;
         break missingId;
@@ -115,7 +115,7 @@ public final class ActivitySearchScreenBinding {
       // root's LinearLayout requirement.
       LinearLayout chainSearchScreenMainLayout = (LinearLayout) rootView;
 
-      TextView chainSearchScreenPlaceholderTextview = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.chain_search_screen_placeholder_textview);
+      TextView chainSearchScreenPlaceholderTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.chain_search_screen_placeholder_textview);
       if (chainSearchScreenPlaceholderTextview == null) {
         id = R.id.chain_search_screen_placeholder_textview;
         break missingId;
@@ -123,7 +123,7 @@ public final class ActivitySearchScreenBinding {
 
       // Found as a plain View because it is an included layout; the nested binding is built from
       // it next.
-      View googleMapLayoutContainer = ChildViewFinder.findChildViewById(rootView, R.id.google_map_layout_container);
+      View googleMapLayoutContainer = ViewBindings.findChildViewById(rootView, R.id.google_map_layout_container);
       if (googleMapLayoutContainer == null) {
         id = R.id.google_map_layout_container;
         break missingId;
@@ -134,31 +134,31 @@ public final class ActivitySearchScreenBinding {
 
       // The id is camel case here unlike its neighbours, so a rename must match this exact
       // spelling.
-      FrameLayout screenFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.screenFrame);
+      FrameLayout screenFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.screenFrame);
       if (screenFrame == null) {
         id = R.id.screenFrame;
         break missingId;
       }
 
-      RelativeLayout searchMapLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.search_mapLayout);
+      RelativeLayout searchMapLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.search_mapLayout);
       if (searchMapLayout == null) {
         id = R.id.search_mapLayout;
         break missingId;
       }
 
-      WebView searchMapView = (WebView) ChildViewFinder.findChildViewById(rootView, R.id.search_map_view);
+      WebView searchMapView = (WebView) ViewBindings.findChildViewById(rootView, R.id.search_map_view);
       if (searchMapView == null) {
         id = R.id.search_map_view;
         break missingId;
       }
 
-      ProgressBar searchMapViewProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, R.id.search_map_view_progress);
+      ProgressBar searchMapViewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.search_map_view_progress);
       if (searchMapViewProgress == null) {
         id = R.id.search_map_view_progress;
         break missingId;
       }
 
-      View searchScreenNetworkAlert = ChildViewFinder.findChildViewById(rootView, R.id.search_screen_network_alert);
+      View searchScreenNetworkAlert = ViewBindings.findChildViewById(rootView, R.id.search_screen_network_alert);
       if (searchScreenNetworkAlert == null) {
         id = R.id.search_screen_network_alert;
         break missingId;
@@ -167,7 +167,7 @@ public final class ActivitySearchScreenBinding {
       // inner ids must stay common to all of them.
       BannerAlertNetworkOfflineBinding binding_searchScreenNetworkAlert = BannerAlertNetworkOfflineBinding.bind(searchScreenNetworkAlert);
 
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, R.id.toolbar_view);
+      View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar_view);
       if (toolbarView == null) {
         id = R.id.toolbar_view;
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the default-screen picker: two banner includes, a list, a top settings area and a toolbar.
@@ -82,7 +82,7 @@ public final class ActivitySelectDefaultScreenBinding {
     // Views are resolved in order; included layouts are bound right after their container is
     // found, so an error inside an include can come before later outer ids are checked.
     missingId: {
-      View alertView = ChildViewFinder.findChildViewById(rootView, R.id.alert_view);
+      View alertView = ViewBindings.findChildViewById(rootView, R.id.alert_view);
       if (alertView == null) {
         id = R.id.alert_view;
         break missingId;
@@ -90,14 +90,14 @@ public final class ActivitySelectDefaultScreenBinding {
       // This nested bind throws if the alert include lacks its own required children.
       BannerAlertToolbarMessageViewBinding binding_alertView = BannerAlertToolbarMessageViewBinding.bind(alertView);
 
-      View defaultScreenNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, R.id.default_screen_network_offline_alert);
+      View defaultScreenNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, R.id.default_screen_network_offline_alert);
       if (defaultScreenNetworkOfflineAlert == null) {
         id = R.id.default_screen_network_offline_alert;
         break missingId;
       }
       BannerAlertNetworkOfflineBinding binding_defaultScreenNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(defaultScreenNetworkOfflineAlert);
 
-      RecyclerView defaultScreenRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, R.id.default_screen_recycler_view);
+      RecyclerView defaultScreenRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.default_screen_recycler_view);
       if (defaultScreenRecyclerView == null) {
         id = R.id.default_screen_recycler_view;
         break missingId;
@@ -106,13 +106,13 @@ public final class ActivitySelectDefaultScreenBinding {
       // The main layout view is the root, so no lookup or null check applies to it.
       LinearLayout mainLayoutview = (LinearLayout) rootView;
 
-      RelativeLayout settingsTopLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.settings_top_layout);
+      RelativeLayout settingsTopLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_top_layout);
       if (settingsTopLayout == null) {
         id = R.id.settings_top_layout;
         break missingId;
       }
 
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, R.id.toolbar_view);
+      View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar_view);
       if (toolbarView == null) {
         id = R.id.toolbar_view;
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the share pop-up rows: for each channel a LinearLayout row and its TextView label, seven
@@ -118,7 +118,7 @@ public final class ActivitySocializeImplementationBinding {
     missingId: {
       // The cast to LinearLayout throws ClassCastException, not the missing-id error, if the row
       // changes widget type in the layout.
-      LinearLayout popUpEmailLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_email_layout);
+      LinearLayout popUpEmailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pop_up_email_layout);
       if (popUpEmailLayout == null) {
         id = R.id.pop_up_email_layout;
         break missingId;
@@ -126,19 +126,19 @@ public final class ActivitySocializeImplementationBinding {
 
       // A TextView cast also accepts TextView subclasses such as Button, so those layout changes
       // still bind.
-      TextView popUpEmailTextview = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_email_textview);
+      TextView popUpEmailTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_up_email_textview);
       if (popUpEmailTextview == null) {
         id = R.id.pop_up_email_textview;
         break missingId;
       }
 
-      LinearLayout popUpFacebookLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_facebook_layout);
+      LinearLayout popUpFacebookLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pop_up_facebook_layout);
       if (popUpFacebookLayout == null) {
         id = R.id.pop_up_facebook_layout;
         break missingId;
       }
 
-      TextView popUpFacebookTextview = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_facebook_textview);
+      TextView popUpFacebookTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_up_facebook_textview);
       if (popUpFacebookTextview == null) {
         id = R.id.pop_up_facebook_textview;
         break missingId;
@@ -146,61 +146,61 @@ public final class ActivitySocializeImplementationBinding {
 
       // The id spelling forsquare must match the layout exactly; correcting it in one place only
       // makes bind throw.
-      LinearLayout popUpForsquareLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_forsquare_layout);
+      LinearLayout popUpForsquareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pop_up_forsquare_layout);
       if (popUpForsquareLayout == null) {
         id = R.id.pop_up_forsquare_layout;
         break missingId;
       }
 
-      TextView popUpForsquareTextview = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_forsquare_textview);
+      TextView popUpForsquareTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_up_forsquare_textview);
       if (popUpForsquareTextview == null) {
         id = R.id.pop_up_forsquare_textview;
         break missingId;
       }
 
-      LinearLayout popUpInstagramLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_instagram_layout);
+      LinearLayout popUpInstagramLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pop_up_instagram_layout);
       if (popUpInstagramLayout == null) {
         id = R.id.pop_up_instagram_layout;
         break missingId;
       }
 
-      TextView popUpInstagramTextview = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_instagram_textview);
+      TextView popUpInstagramTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_up_instagram_textview);
       if (popUpInstagramTextview == null) {
         id = R.id.pop_up_instagram_textview;
         break missingId;
       }
 
-      LinearLayout popUpPhoneLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_phone_layout);
+      LinearLayout popUpPhoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pop_up_phone_layout);
       if (popUpPhoneLayout == null) {
         id = R.id.pop_up_phone_layout;
         break missingId;
       }
 
-      TextView popUpPhoneTextview = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_phone_textview);
+      TextView popUpPhoneTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_up_phone_textview);
       if (popUpPhoneTextview == null) {
         id = R.id.pop_up_phone_textview;
         break missingId;
       }
 
-      LinearLayout popUpSmsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_sms_layout);
+      LinearLayout popUpSmsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pop_up_sms_layout);
       if (popUpSmsLayout == null) {
         id = R.id.pop_up_sms_layout;
         break missingId;
       }
 
-      TextView popUpSmsTextview = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_sms_textview);
+      TextView popUpSmsTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_up_sms_textview);
       if (popUpSmsTextview == null) {
         id = R.id.pop_up_sms_textview;
         break missingId;
       }
 
-      LinearLayout popUpTwitterLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_twitter_layout);
+      LinearLayout popUpTwitterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pop_up_twitter_layout);
       if (popUpTwitterLayout == null) {
         id = R.id.pop_up_twitter_layout;
         break missingId;
       }
 
-      TextView popUpTwitterTextview = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.pop_up_twitter_textview);
+      TextView popUpTwitterTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_up_twitter_textview);
       if (popUpTwitterTextview == null) {
         id = R.id.pop_up_twitter_textview;
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the splash layout: launch image, main area, progress bar and toolbar include.
@@ -71,19 +71,19 @@ public final class ActivitySplashScreenBinding {
     int id;
     // The first missing id exits the block; later views are not searched.
     missingId: {
-      ImageView launchImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.launch_imageview);
+      ImageView launchImageview = (ImageView) ViewBindings.findChildViewById(rootView, R.id.launch_imageview);
       if (launchImageview == null) {
         id = R.id.launch_imageview;
         break missingId;
       }
 
-      RelativeLayout splashScreenMainLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.splash_screen_main_layout);
+      RelativeLayout splashScreenMainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.splash_screen_main_layout);
       if (splashScreenMainLayout == null) {
         id = R.id.splash_screen_main_layout;
         break missingId;
       }
 
-      ProgressBar splashScreenProgressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, R.id.splash_screen_progress_bar);
+      ProgressBar splashScreenProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.splash_screen_progress_bar);
       if (splashScreenProgressBar == null) {
         id = R.id.splash_screen_progress_bar;
         break missingId;
@@ -91,7 +91,7 @@ public final class ActivitySplashScreenBinding {
 
       // The toolbar include must keep the id toolbar_view, the same id other screens' bindings
       // look up.
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, R.id.toolbar_view);
+      View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar_view);
       if (toolbarView == null) {
         id = R.id.toolbar_view;
         break missingId;

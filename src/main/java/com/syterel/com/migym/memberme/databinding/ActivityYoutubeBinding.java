@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_youtube. Every field is set once by
@@ -98,7 +98,7 @@ public final class ActivityYoutubeBinding {
 
       // id is set before each lookup so that, after a break, it names the view that was missing.
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -107,32 +107,32 @@ public final class ActivityYoutubeBinding {
       ToolbarBinding binding_toolbarView = ToolbarBinding.bind(toolbarView);
 
       id = R.id.youtube_activity_web_view;
-      WebView youtubeActivityWebView = ChildViewFinder.findChildViewById(rootView, id);
+      WebView youtubeActivityWebView = ViewBindings.findChildViewById(rootView, id);
       if (youtubeActivityWebView == null) {
         break missingId;
       }
 
       id = R.id.youtube_page_network_offline_alert;
-      View youtubePageNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View youtubePageNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (youtubePageNetworkOfflineAlert == null) {
         break missingId;
       }
       BannerAlertNetworkOfflineBinding binding_youtubePageNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(youtubePageNetworkOfflineAlert);
 
       id = R.id.youtube_page_placeholder_frame;
-      FrameLayout youtubePagePlaceholderFrame = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout youtubePagePlaceholderFrame = ViewBindings.findChildViewById(rootView, id);
       if (youtubePagePlaceholderFrame == null) {
         break missingId;
       }
 
       id = R.id.youtube_page_progress_bar;
-      ProgressBar youtubePageProgressBar = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar youtubePageProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (youtubePageProgressBar == null) {
         break missingId;
       }
 
       id = R.id.youtube_page_textview_placeholder;
-      TextView youtubePageTextviewPlaceholder = ChildViewFinder.findChildViewById(rootView, id);
+      TextView youtubePageTextviewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (youtubePageTextviewPlaceholder == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of R.layout.app_bar_main. Its only child field is the included toolbar,
@@ -56,7 +56,7 @@ public final class AppBarMainBinding {
     int id;
     missingId: {
       id = R.id.toolbar_view;
-      View toolbarView1 = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView1 = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView1 == null) {
         break missingId;
       }

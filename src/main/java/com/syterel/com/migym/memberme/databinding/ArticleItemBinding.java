@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of R.layout.article_item. All four fields are non-null once bind returns.
@@ -72,19 +72,19 @@ public final class ArticleItemBinding {
       id = R.id.article_blank_text;
       // If the view under this id is of another type, the assignment throws ClassCastException
       // instead of the missing-id error.
-      TextView articleBlankText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView articleBlankText = ViewBindings.findChildViewById(rootView, id);
       if (articleBlankText == null) {
         break missingId;
       }
 
       id = R.id.article_down_icon;
-      TextView articleDownIcon = ChildViewFinder.findChildViewById(rootView, id);
+      TextView articleDownIcon = ViewBindings.findChildViewById(rootView, id);
       if (articleDownIcon == null) {
         break missingId;
       }
 
       id = R.id.article_title_text;
-      TextView articleTitleText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView articleTitleText = ViewBindings.findChildViewById(rootView, id);
       if (articleTitleText == null) {
         break missingId;
       }

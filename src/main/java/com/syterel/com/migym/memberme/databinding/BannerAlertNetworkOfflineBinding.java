@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.banner_alert_network_offline. Other bindings also create it by calling bind
@@ -66,7 +66,7 @@ public final class BannerAlertNetworkOfflineBinding {
       LinearLayout networkOfflineBannerLayout = (LinearLayout) rootView;
 
       id = R.id.offline_alert_text;
-      TextView offlineAlertText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView offlineAlertText = ViewBindings.findChildViewById(rootView, id);
       if (offlineAlertText == null) {
         break missingId;
       }

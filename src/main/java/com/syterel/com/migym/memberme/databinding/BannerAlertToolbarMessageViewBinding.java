@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of R.layout.banner_alert_toolbar_message_view. The root LinearLayout is
@@ -79,19 +79,19 @@ public final class BannerAlertToolbarMessageViewBinding {
       // Lookups run in this fixed order and stop at the first null. If several ids are missing,
       // only the earliest one here is reported.
       id = R.id.alert_close_imageview;
-      ImageView alertCloseImageview = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView alertCloseImageview = ViewBindings.findChildViewById(rootView, id);
       if (alertCloseImageview == null) {
         break missingId;
       }
 
       id = R.id.alert_close_layout;
-      LinearLayout alertCloseLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout alertCloseLayout = ViewBindings.findChildViewById(rootView, id);
       if (alertCloseLayout == null) {
         break missingId;
       }
 
       id = R.id.alert_got_it_text;
-      TextView alertGotItText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView alertGotItText = ViewBindings.findChildViewById(rootView, id);
       if (alertGotItText == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class BannerAlertToolbarMessageViewBinding {
       id = R.id.alert_main_layout;
       // alert_main_layout must be a RelativeLayout even though the root is a LinearLayout. A
       // changed view type fails with ClassCastException at this assignment.
-      RelativeLayout alertMainLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout alertMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (alertMainLayout == null) {
         break missingId;
       }
 
       id = R.id.alert_text;
-      TextView alertText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView alertText = ViewBindings.findChildViewById(rootView, id);
       if (alertText == null) {
         break missingId;
       }

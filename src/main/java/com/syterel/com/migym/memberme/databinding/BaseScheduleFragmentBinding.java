@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of R.layout.base_schedule_fragment. comingSoonLayoutFrame is a child found by
@@ -71,13 +71,13 @@ public final class BaseScheduleFragmentBinding {
     int id;
     missingId: {
       id = R.id.coming_soon_layout_frame;
-      FrameLayout comingSoonLayoutFrame = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout comingSoonLayoutFrame = ViewBindings.findChildViewById(rootView, id);
       if (comingSoonLayoutFrame == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      RelativeLayout contentFrame = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class BaseScheduleFragmentBinding {
       FrameLayout scheduleDateTopLayout = (FrameLayout) rootView;
 
       id = R.id.textview_schedule_coming_soon;
-      TextView textviewScheduleComingSoon = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textviewScheduleComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (textviewScheduleComingSoon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.syterel.com.android.migym.util.button.MiGymPrimaryButton;
 import com.syterel.com.android.migym.util.button.MiGymSecondaryButton;
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of R.layout.booking_success_fragment: thirteen direct views plus two included
@@ -143,43 +143,43 @@ public final class BookingSuccessFragmentBinding {
       // Lookups follow the alphabetical order of the id names. The first null ends the block, so
       // later missing ids stay unreported until that one is present.
       id = R.id.add_to_calendar_button;
-      LinearLayout addToCalendarButton = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout addToCalendarButton = ViewBindings.findChildViewById(rootView, id);
       if (addToCalendarButton == null) {
         break missingId;
       }
 
       id = R.id.add_to_calendar_button_image;
-      ImageView addToCalendarButtonImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addToCalendarButtonImage = ViewBindings.findChildViewById(rootView, id);
       if (addToCalendarButtonImage == null) {
         break missingId;
       }
 
       id = R.id.add_to_calendar_button_text;
-      TextView addToCalendarButtonText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView addToCalendarButtonText = ViewBindings.findChildViewById(rootView, id);
       if (addToCalendarButtonText == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmed_text;
-      TextView bookingConfirmedText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView bookingConfirmedText = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmedText == null) {
         break missingId;
       }
 
       id = R.id.booking_done_button;
-      MiGymPrimaryButton bookingDoneButton = ChildViewFinder.findChildViewById(rootView, id);
+      MiGymPrimaryButton bookingDoneButton = ViewBindings.findChildViewById(rootView, id);
       if (bookingDoneButton == null) {
         break missingId;
       }
 
       id = R.id.booking_success_header_text_view;
-      TextView bookingSuccessHeaderTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView bookingSuccessHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (bookingSuccessHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.booking_success_network_offline_alert;
-      View bookingSuccessNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View bookingSuccessNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (bookingSuccessNetworkOfflineAlert == null) {
         break missingId;
       }
@@ -188,49 +188,49 @@ public final class BookingSuccessFragmentBinding {
       BannerAlertNetworkOfflineBinding binding_bookingSuccessNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(bookingSuccessNetworkOfflineAlert);
 
       id = R.id.booking_success_page_class_name;
-      TextView bookingSuccessPageClassName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView bookingSuccessPageClassName = ViewBindings.findChildViewById(rootView, id);
       if (bookingSuccessPageClassName == null) {
         break missingId;
       }
 
       id = R.id.booking_success_spots_remain;
-      TextView bookingSuccessSpotsRemain = ChildViewFinder.findChildViewById(rootView, id);
+      TextView bookingSuccessSpotsRemain = ViewBindings.findChildViewById(rootView, id);
       if (bookingSuccessSpotsRemain == null) {
         break missingId;
       }
 
       id = R.id.booking_success_top_layout;
-      RelativeLayout bookingSuccessTopLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bookingSuccessTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookingSuccessTopLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_purchase_complete_share;
-      MiGymSecondaryButton btnPurchaseCompleteShare = ChildViewFinder.findChildViewById(rootView, id);
+      MiGymSecondaryButton btnPurchaseCompleteShare = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchaseCompleteShare == null) {
         break missingId;
       }
 
       id = R.id.event_date_and_time;
-      TextView eventDateAndTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView eventDateAndTime = ViewBindings.findChildViewById(rootView, id);
       if (eventDateAndTime == null) {
         break missingId;
       }
 
       id = R.id.layout_top_description;
-      LinearLayout layoutTopDescription = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTopDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopDescription == null) {
         break missingId;
       }
 
       id = R.id.more_info_button;
-      MiGymSecondaryButton moreInfoButton = ChildViewFinder.findChildViewById(rootView, id);
+      MiGymSecondaryButton moreInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.syterel.com.android.migym.util.custom.views.CustomScrollView;
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the contact_us_activity layout. Every field is set once by bind() and is
@@ -263,55 +263,55 @@ public final class ContactUsActivityBinding implements ViewBinding {
     // lookup order decides which missing ID is reported first.
     missingId: {
       id = R.id.address;
-      TextView address = ChildViewFinder.findChildViewById(rootView, id);
+      TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.address_layout;
-      RelativeLayout addressLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.address_text_overlay;
-      TextView addressTextOverlay = ChildViewFinder.findChildViewById(rootView, id);
+      TextView addressTextOverlay = ViewBindings.findChildViewById(rootView, id);
       if (addressTextOverlay == null) {
         break missingId;
       }
 
       id = R.id.contact_email_layout;
-      RelativeLayout contactEmailLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contactEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactEmailLayout == null) {
         break missingId;
       }
 
       id = R.id.contactLayout;
-      LinearLayout contactLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout contactLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactLayout == null) {
         break missingId;
       }
 
       id = R.id.contact_map_view_progress;
-      ProgressBar contactMapViewProgress = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contactMapViewProgress = ViewBindings.findChildViewById(rootView, id);
       if (contactMapViewProgress == null) {
         break missingId;
       }
 
       id = R.id.contact_section_header;
-      TextView contactSectionHeader = ChildViewFinder.findChildViewById(rootView, id);
+      TextView contactSectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (contactSectionHeader == null) {
         break missingId;
       }
 
       id = R.id.contact_telephone_layout;
-      RelativeLayout contactTelephoneLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contactTelephoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactTelephoneLayout == null) {
         break missingId;
       }
 
       id = R.id.contact_us_activity_network_offline_alert;
-      View contactUsActivityNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View contactUsActivityNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (contactUsActivityNetworkOfflineAlert == null) {
         break missingId;
       }
@@ -320,67 +320,67 @@ public final class ContactUsActivityBinding implements ViewBinding {
       BannerAlertNetworkOfflineBinding binding_contactUsActivityNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(contactUsActivityNetworkOfflineAlert);
 
       id = R.id.contactUs_scroll;
-      CustomScrollView contactUsScroll = ChildViewFinder.findChildViewById(rootView, id);
+      CustomScrollView contactUsScroll = ViewBindings.findChildViewById(rootView, id);
       if (contactUsScroll == null) {
         break missingId;
       }
 
       id = R.id.contactUsTopRow;
-      RelativeLayout contactUsTopRow = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contactUsTopRow = ViewBindings.findChildViewById(rootView, id);
       if (contactUsTopRow == null) {
         break missingId;
       }
 
       id = R.id.contact_web_layout;
-      RelativeLayout contactWebLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contactWebLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactWebLayout == null) {
         break missingId;
       }
 
       id = R.id.contactus_layout;
-      RelativeLayout contactusLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contactusLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactusLayout == null) {
         break missingId;
       }
 
       id = R.id.desktop_icon;
-      ImageView desktopIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView desktopIcon = ViewBindings.findChildViewById(rootView, id);
       if (desktopIcon == null) {
         break missingId;
       }
 
       id = R.id.email_icon;
-      ImageView emailIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView emailIcon = ViewBindings.findChildViewById(rootView, id);
       if (emailIcon == null) {
         break missingId;
       }
 
       id = R.id.email_section_header;
-      TextView emailSectionHeader = ChildViewFinder.findChildViewById(rootView, id);
+      TextView emailSectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (emailSectionHeader == null) {
         break missingId;
       }
 
       id = R.id.email_text;
-      TextView emailText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.facebook_image;
-      ImageView facebookImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView facebookImage = ViewBindings.findChildViewById(rootView, id);
       if (facebookImage == null) {
         break missingId;
       }
 
       id = R.id.follow_text;
-      TextView followText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView followText = ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }
 
       id = R.id.google_map_layout;
-      View googleMapLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View googleMapLayout = ViewBindings.findChildViewById(rootView, id);
       if (googleMapLayout == null) {
         break missingId;
       }
@@ -388,49 +388,49 @@ public final class ContactUsActivityBinding implements ViewBinding {
       ActivityMapsWithScrollFixBinding binding_googleMapLayout = ActivityMapsWithScrollFixBinding.bind(googleMapLayout);
 
       id = R.id.gym_name;
-      TextView gymName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView gymName = ViewBindings.findChildViewById(rootView, id);
       if (gymName == null) {
         break missingId;
       }
 
       id = R.id.hours;
-      TextView hours = ChildViewFinder.findChildViewById(rootView, id);
+      TextView hours = ViewBindings.findChildViewById(rootView, id);
       if (hours == null) {
         break missingId;
       }
 
       id = R.id.hours_icon;
-      ImageView hoursIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView hoursIcon = ViewBindings.findChildViewById(rootView, id);
       if (hoursIcon == null) {
         break missingId;
       }
 
       id = R.id.hours_layout;
-      RelativeLayout hoursLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout hoursLayout = ViewBindings.findChildViewById(rootView, id);
       if (hoursLayout == null) {
         break missingId;
       }
 
       id = R.id.hours_section_header;
-      TextView hoursSectionHeader = ChildViewFinder.findChildViewById(rootView, id);
+      TextView hoursSectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (hoursSectionHeader == null) {
         break missingId;
       }
 
       id = R.id.icon_row;
-      RelativeLayout iconRow = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout iconRow = ViewBindings.findChildViewById(rootView, id);
       if (iconRow == null) {
         break missingId;
       }
 
       id = R.id.instagram_image;
-      ImageView instagramImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView instagramImage = ViewBindings.findChildViewById(rootView, id);
       if (instagramImage == null) {
         break missingId;
       }
 
       id = R.id.location_icon;
-      ImageView locationIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
@@ -440,31 +440,31 @@ public final class ContactUsActivityBinding implements ViewBinding {
       LinearLayout mainLayoutview = (LinearLayout) rootView;
 
       id = R.id.mapLayout;
-      RelativeLayout mapLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mapLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_icon;
-      ImageView phoneIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
 
       id = R.id.phone_number_main_layout;
-      LinearLayout phoneNumberMainLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout phoneNumberMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberMainLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_section_header;
-      TextView phoneSectionHeader = ChildViewFinder.findChildViewById(rootView, id);
+      TextView phoneSectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (phoneSectionHeader == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -473,25 +473,25 @@ public final class ContactUsActivityBinding implements ViewBinding {
       ToolbarBinding binding_toolbarView = ToolbarBinding.bind(toolbarView);
 
       id = R.id.twitter_image;
-      ImageView twitterImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView twitterImage = ViewBindings.findChildViewById(rootView, id);
       if (twitterImage == null) {
         break missingId;
       }
 
       id = R.id.web_section_header;
-      TextView webSectionHeader = ChildViewFinder.findChildViewById(rootView, id);
+      TextView webSectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (webSectionHeader == null) {
         break missingId;
       }
 
       id = R.id.website;
-      TextView website = ChildViewFinder.findChildViewById(rootView, id);
+      TextView website = ViewBindings.findChildViewById(rootView, id);
       if (website == null) {
         break missingId;
       }
 
       id = R.id.youtube_image;
-      ImageView youtubeImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView youtubeImage = ViewBindings.findChildViewById(rootView, id);
       if (youtubeImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_contact_list: a LinearLayout root containing one ListView.
@@ -64,7 +64,7 @@ public final class DialogContactListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list_contact_list;
-      ListView listContactList = ChildViewFinder.findChildViewById(rootView, id);
+      ListView listContactList = ViewBindings.findChildViewById(rootView, id);
       if (listContactList == null) {
         break missingId;
       }

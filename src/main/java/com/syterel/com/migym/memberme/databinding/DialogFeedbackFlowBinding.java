@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_feedback_flow: three buttons and a text view under a LinearLayout
@@ -86,19 +86,19 @@ public final class DialogFeedbackFlowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_app_rater;
-      Button btnAppRater = ChildViewFinder.findChildViewById(rootView, id);
+      Button btnAppRater = ViewBindings.findChildViewById(rootView, id);
       if (btnAppRater == null) {
         break missingId;
       }
 
       id = R.id.btn_ask_later;
-      Button btnAskLater = ChildViewFinder.findChildViewById(rootView, id);
+      Button btnAskLater = ViewBindings.findChildViewById(rootView, id);
       if (btnAskLater == null) {
         break missingId;
       }
 
       id = R.id.btn_contact_us;
-      Button btnContactUs = ChildViewFinder.findChildViewById(rootView, id);
+      Button btnContactUs = ViewBindings.findChildViewById(rootView, id);
       if (btnContactUs == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class DialogFeedbackFlowBinding implements ViewBinding {
       LinearLayout feedbackFlowDialog = (LinearLayout) rootView;
 
       id = R.id.text_feedback_content;
-      TextView textFeedbackContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFeedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (textFeedbackContent == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.syterel.com.android.migym.util.button.MiGymPrimaryButton;
 import com.syterel.com.android.migym.util.button.MiGymSecondaryButton;
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_webview: cancel and done buttons, a progress bar, a WebView and two
@@ -93,37 +93,37 @@ public final class DialogWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_tile_dialog_web_cancel;
-      MiGymSecondaryButton btnTileDialogWebCancel = ChildViewFinder.findChildViewById(rootView, id);
+      MiGymSecondaryButton btnTileDialogWebCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnTileDialogWebCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_tile_dialog_web_done;
-      MiGymPrimaryButton btnTileDialogWebDone = ChildViewFinder.findChildViewById(rootView, id);
+      MiGymPrimaryButton btnTileDialogWebDone = ViewBindings.findChildViewById(rootView, id);
       if (btnTileDialogWebDone == null) {
         break missingId;
       }
 
       id = R.id.layout_reserve_web_bottom;
-      LinearLayout layoutReserveWebBottom = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutReserveWebBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutReserveWebBottom == null) {
         break missingId;
       }
 
       id = R.id.progress_tile_dialog_web;
-      ProgressBar progressTileDialogWeb = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressTileDialogWeb = ViewBindings.findChildViewById(rootView, id);
       if (progressTileDialogWeb == null) {
         break missingId;
       }
 
       id = R.id.reserve_web_top_layout;
-      RelativeLayout reserveWebTopLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout reserveWebTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (reserveWebTopLayout == null) {
         break missingId;
       }
 
       id = R.id.webView_tile_dialog;
-      WebView webViewTileDialog = ChildViewFinder.findChildViewById(rootView, id);
+      WebView webViewTileDialog = ViewBindings.findChildViewById(rootView, id);
       if (webViewTileDialog == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import t0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@link R.layout#favorite_classes_item_row}.
@@ -79,13 +79,13 @@ public final class FavoriteClassesItemRowBinding {
     // first one in this order.
     missingId: {
       id = R.id.category_name;
-      TextView categoryName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.favorite_locations_star_image;
-      ImageView favoriteLocationsStarImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView favoriteLocationsStarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteLocationsStarImage == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FavoriteClassesItemRowBinding {
       FrameLayout mainLayoutview = (FrameLayout) rootView;
 
       id = R.id.subcategory_name;
-      TextView subcategoryName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView subcategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subcategoryName == null) {
         break missingId;
       }

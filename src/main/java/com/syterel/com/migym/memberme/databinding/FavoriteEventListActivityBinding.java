@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import t0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@link R.layout#favorite_event_list_activity}.
@@ -124,7 +124,7 @@ public final class FavoriteEventListActivityBinding {
     // with id set to it, and nothing after it is looked up.
     missingId: {
       id = R.id.blank_layout;
-      RelativeLayout blankLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout blankLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (blankLayout == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class FavoriteEventListActivityBinding {
       id = R.id.favorite_event_list_banner;
       // Included layouts are found as plain views and then bound to their own binding class, whose
       // bind may throw in turn for views missing inside the include.
-      View favoriteEventListBanner = ChildViewFinder.findChildViewById(rootView, id);
+      View favoriteEventListBanner = ViewBindings.findChildViewById(rootView, id);
       if (favoriteEventListBanner == null) {
         break missingId;
       }
@@ -141,32 +141,32 @@ public final class FavoriteEventListActivityBinding {
       BannerAlertToolbarMessageViewBinding binding_favoriteEventListBanner = BannerAlertToolbarMessageViewBinding.bind(favoriteEventListBanner);
 
       id = R.id.favorite_event_list_network_offline_alert;
-      View favoriteEventListNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View favoriteEventListNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (favoriteEventListNetworkOfflineAlert == null) {
         break missingId;
       }
       BannerAlertNetworkOfflineBinding binding_favoriteEventListNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(favoriteEventListNetworkOfflineAlert);
 
       id = R.id.favorite_listview_star;
-      ImageView favoriteListviewStar = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView favoriteListviewStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteListviewStar == null) {
         break missingId;
       }
 
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.layout_schedule_main;
-      LinearLayout layoutScheduleMain = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutScheduleMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutScheduleMain == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
@@ -176,31 +176,31 @@ public final class FavoriteEventListActivityBinding {
       LinearLayout mainLayoutview = (LinearLayout) rootView;
 
       id = R.id.no_favorites_set_layout;
-      LinearLayout noFavoritesSetLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout noFavoritesSetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noFavoritesSetLayout == null) {
         break missingId;
       }
 
       id = R.id.setup_favorites_layout;
-      LinearLayout setupFavoritesLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout setupFavoritesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (setupFavoritesLayout == null) {
         break missingId;
       }
 
       id = R.id.textview_favorite_description;
-      TextView textviewFavoriteDescription = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textviewFavoriteDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewFavoriteDescription == null) {
         break missingId;
       }
 
       id = R.id.textview_favorites;
-      TextView textviewFavorites = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textviewFavorites = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewFavorites == null) {
         break missingId;
       }
 
       id = R.id.textview_setup_favorites;
-      TextView textviewSetupFavorites = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textviewSetupFavorites = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewSetupFavorites == null) {
         break missingId;
       }
@@ -208,7 +208,7 @@ public final class FavoriteEventListActivityBinding {
       // toolbar_view is the last lookup, so its include is bound only once every other child has
       // been found.
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import t0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@link R.layout#favorite_selcection_fragment}.
@@ -113,20 +113,20 @@ public final class FavoriteSelcectionFragmentBinding {
       // The id keeps its mixed-case spelling from the layout resource and must stay in step with
       // it.
       id = R.id.day_Select_viewpager_layout;
-      View daySelectViewpagerLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View daySelectViewpagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (daySelectViewpagerLayout == null) {
         break missingId;
       }
       ViewpagerFavoriteDaySelectBinding binding_daySelectViewpagerLayout = ViewpagerFavoriteDaySelectBinding.bind(daySelectViewpagerLayout);
 
       id = R.id.favorite_placeholder_text;
-      TextView favoritePlaceholderText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView favoritePlaceholderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favoritePlaceholderText == null) {
         break missingId;
       }
 
       id = R.id.favorite_selection_fragment_recycler_view;
-      RecyclerView favoriteSelectionFragmentRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView favoriteSelectionFragmentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectionFragmentRecyclerView == null) {
         break missingId;
       }
@@ -134,34 +134,34 @@ public final class FavoriteSelcectionFragmentBinding {
       // Unlike the other layouts, main_layoutview here is a child found by id rather than the root
       // itself, so it can be reported missing.
       id = R.id.main_layoutview;
-      RelativeLayout mainLayoutview = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainLayoutview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayoutview == null) {
         break missingId;
       }
 
       id = R.id.network_offline_banner_layout;
-      View networkOfflineBannerLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View networkOfflineBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (networkOfflineBannerLayout == null) {
         break missingId;
       }
       BannerAlertNetworkOfflineBinding binding_networkOfflineBannerLayout = BannerAlertNetworkOfflineBinding.bind(networkOfflineBannerLayout);
 
       id = R.id.schedule_filter_layout;
-      View scheduleFilterLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View scheduleFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (scheduleFilterLayout == null) {
         break missingId;
       }
       FilterSearchLayoutBinding binding_scheduleFilterLayout = FilterSearchLayoutBinding.bind(scheduleFilterLayout);
 
       id = R.id.schedule_offline_alert;
-      View scheduleOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View scheduleOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (scheduleOfflineAlert == null) {
         break missingId;
       }
       BannerAlertToolbarMessageViewBinding binding_scheduleOfflineAlert = BannerAlertToolbarMessageViewBinding.bind(scheduleOfflineAlert);
 
       id = R.id.swipe_to_refresh_layout;
-      SwipeRefreshLayout swipeToRefreshLayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeToRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefreshLayout == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class FavoriteSelcectionFragmentBinding {
       // toolbar_view is checked last; its included layout is bound only after all earlier children
       // exist.
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import t0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@link R.layout#favorites_base_layout}.
@@ -71,19 +71,19 @@ public final class FavoritesBaseLayoutBinding {
     // used in the exception.
     missingId: {
       id = R.id.blank_layout;
-      RelativeLayout blankLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout blankLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (blankLayout == null) {
         break missingId;
       }
 
       id = R.id.favorites_frame;
-      FrameLayout favoritesFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout favoritesFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (favoritesFrame == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

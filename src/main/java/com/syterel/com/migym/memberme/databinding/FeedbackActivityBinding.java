@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.syterel.com.android.migym.util.button.MiGymPrimaryButton;
 import com.syterel.com.migym.memberme.R;
 
-import t0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@link R.layout#feedback_activity}.
@@ -114,7 +114,7 @@ public final class FeedbackActivityBinding {
     // id kept for the message.
     missingId: {
       id = R.id.feedback_activity_network_offline;
-      View feedbackActivityNetworkOffline = ChildViewFinder.findChildViewById(rootView, id);
+      View feedbackActivityNetworkOffline = ViewBindings.findChildViewById(rootView, id);
       if (feedbackActivityNetworkOffline == null) {
         break missingId;
       }
@@ -125,31 +125,31 @@ public final class FeedbackActivityBinding {
       // The id keeps the mixed-case name of the layout resource, and the field is a child frame,
       // not the binding's root.
       id = R.id.feedback_activityRoot;
-      FrameLayout feedbackActivityRoot = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout feedbackActivityRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackActivityRoot == null) {
         break missingId;
       }
 
       id = R.id.feedback_header;
-      TextView feedbackHeader = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView feedbackHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackHeader == null) {
         break missingId;
       }
 
       id = R.id.feedback_instructions;
-      TextView feedbackInstructions = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView feedbackInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackInstructions == null) {
         break missingId;
       }
 
       id = R.id.feedback_text;
-      EditText feedbackText = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText feedbackText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
       id = R.id.feedback_top_layout;
-      LinearLayout feedbackTopLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackTopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTopLayout == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class FeedbackActivityBinding {
       LinearLayout mainLayoutview = (LinearLayout) rootView;
 
       id = R.id.scrollView1;
-      ScrollView scrollView1 = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
@@ -167,26 +167,26 @@ public final class FeedbackActivityBinding {
       // Both send buttons are required, so the layout must keep a bottom and a top button with
       // these ids.
       id = R.id.send_feedback_button_bottom;
-      MiGymPrimaryButton sendFeedbackButtonBottom = (MiGymPrimaryButton) ChildViewFinder.findChildViewById(rootView, id);
+      MiGymPrimaryButton sendFeedbackButtonBottom = (MiGymPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (sendFeedbackButtonBottom == null) {
         break missingId;
       }
 
       id = R.id.send_feedback_button_top;
-      MiGymPrimaryButton sendFeedbackButtonTop = (MiGymPrimaryButton) ChildViewFinder.findChildViewById(rootView, id);
+      MiGymPrimaryButton sendFeedbackButtonTop = (MiGymPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (sendFeedbackButtonTop == null) {
         break missingId;
       }
 
       id = R.id.spinner_feedback_type;
-      View spinnerFeedbackType = ChildViewFinder.findChildViewById(rootView, id);
+      View spinnerFeedbackType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerFeedbackType == null) {
         break missingId;
       }
       MigymSpinnerLayoutBinding binding_spinnerFeedbackType = MigymSpinnerLayoutBinding.bind(spinnerFeedbackType);
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

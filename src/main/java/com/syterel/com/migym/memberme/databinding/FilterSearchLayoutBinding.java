@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of filter_search_layout, each looked up once by ID in bind so callers reach them
@@ -59,19 +59,19 @@ public final class FilterSearchLayoutBinding {
     // exactly that ID; later views are not searched.
     missingId: {
       id = R.id.search_filter_cancel_text;
-      TextView searchFilterCancelText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView searchFilterCancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchFilterCancelText == null) {
         break missingId;
       }
 
       id = R.id.search_filter_input_text_view;
-      EditText searchFilterInputTextView = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText searchFilterInputTextView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchFilterInputTextView == null) {
         break missingId;
       }
 
       id = R.id.search_filter_main_layout;
-      LinearLayout searchFilterMainLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout searchFilterMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchFilterMainLayout == null) {
         break missingId;
       }

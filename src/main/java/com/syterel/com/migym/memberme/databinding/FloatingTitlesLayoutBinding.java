@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of floating_titles_layout, whose root is a ScrollView; all nine are
@@ -78,55 +78,55 @@ public final class FloatingTitlesLayoutBinding {
     // the earlier one, such as container_layout before title, appears in the exception.
     missingId: {
       id = R.id.container_layout;
-      LinearLayout containerLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.floating_sub_title;
-      TextView floatingSubTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView floatingSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floatingSubTitle == null) {
         break missingId;
       }
 
       id = R.id.floating_title;
-      TextView floatingTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView floatingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floatingTitle == null) {
         break missingId;
       }
 
       id = R.id.main_title_layout;
-      LinearLayout mainTitleLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.non_floating_sub_title;
-      TextView nonFloatingSubTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView nonFloatingSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nonFloatingSubTitle == null) {
         break missingId;
       }
 
       id = R.id.non_floating_title;
-      TextView nonFloatingTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView nonFloatingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nonFloatingTitle == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.sub_title_layout;
-      LinearLayout subTitleLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout subTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

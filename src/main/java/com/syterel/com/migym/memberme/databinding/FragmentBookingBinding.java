@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_booking, with the alert banners and toolbar wrapped in their own
@@ -72,33 +72,33 @@ public final class FragmentBookingBinding {
       id = R.id.booking_fragment_alert_layout;
       // Included layouts are found as plain Views and then passed to their own bind, which can
       // throw its own missing-view error for a child inside the include.
-      View bookingFragmentAlertLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View bookingFragmentAlertLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookingFragmentAlertLayout == null) {
         break missingId;
       }
       BannerAlertToolbarMessageViewBinding bookingFragmentAlertLayoutBinding = BannerAlertToolbarMessageViewBinding.bind(bookingFragmentAlertLayout);
 
       id = R.id.booking_fragment_network_offline_alert;
-      View bookingFragmentNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View bookingFragmentNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (bookingFragmentNetworkOfflineAlert == null) {
         break missingId;
       }
       BannerAlertNetworkOfflineBinding bookingFragmentNetworkOfflineAlertBinding = BannerAlertNetworkOfflineBinding.bind(bookingFragmentNetworkOfflineAlert);
 
       id = R.id.booking_list_top_layout;
-      LinearLayout bookingListTopLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bookingListTopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookingListTopLayout == null) {
         break missingId;
       }
 
       id = R.id.booking_listview_frame;
-      FrameLayout bookingListviewFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout bookingListviewFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookingListviewFrame == null) {
         break missingId;
       }
 
       id = R.id.booking_recycler_view;
-      RecyclerView bookingRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView bookingRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bookingRecyclerView == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FragmentBookingBinding {
       LinearLayout mainLayoutview = (LinearLayout) rootView;
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.syterel.com.android.migym.util.button.MiGymSecondaryButton;
 import com.syterel.com.android.migym.util.custom.textviews.ClickableTextView;
 import com.syterel.com.migym.memberme.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the class details screen; it holds one final reference per required view in
@@ -243,7 +243,7 @@ public final class FragmentClassDetailsBinding {
       id = R.id.alert_window;
       // Included layouts are found as plain views and then wrapped in their own binding, so a
       // missing include is caught here before its nested bind runs.
-      View alertWindow = a_2.a(rootView, id);
+      View alertWindow = ViewBindings.findChildViewById(rootView, id);
       if (alertWindow == null) {
         break missingId;
       }
@@ -254,169 +254,169 @@ public final class FragmentClassDetailsBinding {
       id = R.id.button_add_to_calendar;
       // The casts assume each id names a view of the declared type; a layout that gives this id to
       // another widget type throws ClassCastException here rather than being reported as missing.
-      LinearLayout buttonAddToCalendar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonAddToCalendar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddToCalendar == null) {
         break missingId;
       }
 
       id = R.id.button_add_to_calendar_image;
-      ImageView buttonAddToCalendarImage = (ImageView) a_2.a(rootView, id);
+      ImageView buttonAddToCalendarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddToCalendarImage == null) {
         break missingId;
       }
 
       id = R.id.button_add_to_calendar_text;
-      TextView buttonAddToCalendarText = (TextView) a_2.a(rootView, id);
+      TextView buttonAddToCalendarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddToCalendarText == null) {
         break missingId;
       }
 
       id = R.id.button_add_to_waitlist;
-      LinearLayout buttonAddToWaitlist = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonAddToWaitlist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddToWaitlist == null) {
         break missingId;
       }
 
       id = R.id.button_add_to_waitlist_image;
-      ImageView buttonAddToWaitlistImage = (ImageView) a_2.a(rootView, id);
+      ImageView buttonAddToWaitlistImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddToWaitlistImage == null) {
         break missingId;
       }
 
       id = R.id.button_add_to_waitlist_text;
-      TextView buttonAddToWaitlistText = (TextView) a_2.a(rootView, id);
+      TextView buttonAddToWaitlistText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddToWaitlistText == null) {
         break missingId;
       }
 
       id = R.id.button_book_it;
-      LinearLayout buttonBookIt = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonBookIt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonBookIt == null) {
         break missingId;
       }
 
       id = R.id.button_book_it_image;
-      ImageView buttonBookItImage = (ImageView) a_2.a(rootView, id);
+      ImageView buttonBookItImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonBookItImage == null) {
         break missingId;
       }
 
       id = R.id.button_book_it_text;
-      TextView buttonBookItText = (TextView) a_2.a(rootView, id);
+      TextView buttonBookItText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonBookItText == null) {
         break missingId;
       }
 
       id = R.id.button_cancel_booking;
-      LinearLayout buttonCancelBooking = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonCancelBooking = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancelBooking == null) {
         break missingId;
       }
 
       id = R.id.button_cancel_booking_text;
-      TextView buttonCancelBookingText = (TextView) a_2.a(rootView, id);
+      TextView buttonCancelBookingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancelBookingText == null) {
         break missingId;
       }
 
       id = R.id.button_contact_for_details;
-      ClickableTextView buttonContactForDetails = (ClickableTextView) a_2.a(rootView, id);
+      ClickableTextView buttonContactForDetails = (ClickableTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonContactForDetails == null) {
         break missingId;
       }
 
       id = R.id.button_done;
-      LinearLayout buttonDone = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonDone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
       id = R.id.button_done_text;
-      TextView buttonDoneText = (TextView) a_2.a(rootView, id);
+      TextView buttonDoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDoneText == null) {
         break missingId;
       }
 
       id = R.id.button_login;
-      LinearLayout buttonLogin = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
       }
 
       id = R.id.button_login_text;
-      TextView buttonLoginText = (TextView) a_2.a(rootView, id);
+      TextView buttonLoginText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonLoginText == null) {
         break missingId;
       }
 
       id = R.id.button_more_info;
-      MiGymSecondaryButton buttonMoreInfo = (MiGymSecondaryButton) a_2.a(rootView, id);
+      MiGymSecondaryButton buttonMoreInfo = (MiGymSecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.button_no_packages_remain_text;
-      TextView buttonNoPackagesRemainText = (TextView) a_2.a(rootView, id);
+      TextView buttonNoPackagesRemainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonNoPackagesRemainText == null) {
         break missingId;
       }
 
       id = R.id.button_no_packages_remaining;
-      LinearLayout buttonNoPackagesRemaining = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonNoPackagesRemaining = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonNoPackagesRemaining == null) {
         break missingId;
       }
 
       id = R.id.button_remove_from_waitlist;
-      LinearLayout buttonRemoveFromWaitlist = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonRemoveFromWaitlist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonRemoveFromWaitlist == null) {
         break missingId;
       }
 
       id = R.id.button_remove_from_waitlist_image;
-      ImageView buttonRemoveFromWaitlistImage = (ImageView) a_2.a(rootView, id);
+      ImageView buttonRemoveFromWaitlistImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonRemoveFromWaitlistImage == null) {
         break missingId;
       }
 
       id = R.id.button_remove_from_waitlist_text;
-      TextView buttonRemoveFromWaitlistText = (TextView) a_2.a(rootView, id);
+      TextView buttonRemoveFromWaitlistText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonRemoveFromWaitlistText == null) {
         break missingId;
       }
 
       id = R.id.button_tap_to_call;
-      TextView buttonTapToCall = (TextView) a_2.a(rootView, id);
+      TextView buttonTapToCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTapToCall == null) {
         break missingId;
       }
 
       id = R.id.childcare_indicator_details;
-      ImageView childcareIndicatorDetails = (ImageView) a_2.a(rootView, id);
+      ImageView childcareIndicatorDetails = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (childcareIndicatorDetails == null) {
         break missingId;
       }
 
       id = R.id.childcare_indicator_layout;
-      LinearLayout childcareIndicatorLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout childcareIndicatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (childcareIndicatorLayout == null) {
         break missingId;
       }
 
       id = R.id.childcare_indicator_text;
-      TextView childcareIndicatorText = (TextView) a_2.a(rootView, id);
+      TextView childcareIndicatorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childcareIndicatorText == null) {
         break missingId;
       }
 
       id = R.id.class_deatils_layout_top_layout;
-      RelativeLayout classDeatilsLayoutTopLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout classDeatilsLayoutTopLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (classDeatilsLayoutTopLayout == null) {
         break missingId;
       }
 
       id = R.id.class_deatils_top_layout;
-      RelativeLayout classDeatilsTopLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout classDeatilsTopLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (classDeatilsTopLayout == null) {
         break missingId;
       }
@@ -424,7 +424,7 @@ public final class FragmentClassDetailsBinding {
       id = R.id.class_details_network_offline_alert;
       // Looked up as a plain View, like the other included layouts, so no cast can fail before the
       // null check.
-      View classDetailsNetworkOfflineAlert = a_2.a(rootView, id);
+      View classDetailsNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (classDetailsNetworkOfflineAlert == null) {
         break missingId;
       }
@@ -433,37 +433,37 @@ public final class FragmentClassDetailsBinding {
       BannerAlertNetworkOfflineBinding binding_classDetailsNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(classDetailsNetworkOfflineAlert);
 
       id = R.id.image_view_favorite_class_indicator;
-      ImageView imageViewFavoriteClassIndicator = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewFavoriteClassIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFavoriteClassIndicator == null) {
         break missingId;
       }
 
       id = R.id.image_view_favorite_instructor_indicator;
-      ImageView imageViewFavoriteInstructorIndicator = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewFavoriteInstructorIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFavoriteInstructorIndicator == null) {
         break missingId;
       }
 
       id = R.id.image_view_instructor_bio_image;
-      ImageView imageViewInstructorBioImage = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewInstructorBioImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewInstructorBioImage == null) {
         break missingId;
       }
 
       id = R.id.image_view_paid_class_indicator;
-      ImageView imageViewPaidClassIndicator = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewPaidClassIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPaidClassIndicator == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom_class_description;
-      LinearLayout layoutBottomClassDescription = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutBottomClassDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomClassDescription == null) {
         break missingId;
       }
 
       id = R.id.layout_primary_book_buttons;
-      LinearLayout layoutPrimaryBookButtons = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutPrimaryBookButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrimaryBookButtons == null) {
         break missingId;
       }
@@ -474,61 +474,61 @@ public final class FragmentClassDetailsBinding {
       LinearLayout mainLayoutview = (LinearLayout) rootView;
 
       id = R.id.text_view_available_spots;
-      TextView textViewAvailableSpots = (TextView) a_2.a(rootView, id);
+      TextView textViewAvailableSpots = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAvailableSpots == null) {
         break missingId;
       }
 
       id = R.id.text_view_bookable_explanation;
-      TextView textViewBookableExplanation = (TextView) a_2.a(rootView, id);
+      TextView textViewBookableExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBookableExplanation == null) {
         break missingId;
       }
 
       id = R.id.text_view_class_date_time;
-      TextView textViewClassDateTime = (TextView) a_2.a(rootView, id);
+      TextView textViewClassDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewClassDateTime == null) {
         break missingId;
       }
 
       id = R.id.text_view_class_description;
-      TextView textViewClassDescription = (TextView) a_2.a(rootView, id);
+      TextView textViewClassDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewClassDescription == null) {
         break missingId;
       }
 
       id = R.id.text_view_class_full_info;
-      TextView textViewClassFullInfo = (TextView) a_2.a(rootView, id);
+      TextView textViewClassFullInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewClassFullInfo == null) {
         break missingId;
       }
 
       id = R.id.text_view_class_name;
-      TextView textViewClassName = (TextView) a_2.a(rootView, id);
+      TextView textViewClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewClassName == null) {
         break missingId;
       }
 
       id = R.id.text_view_instructor_bio_description;
-      TextView textViewInstructorBioDescription = (TextView) a_2.a(rootView, id);
+      TextView textViewInstructorBioDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInstructorBioDescription == null) {
         break missingId;
       }
 
       id = R.id.text_view_instructor_bio_name;
-      TextView textViewInstructorBioName = (TextView) a_2.a(rootView, id);
+      TextView textViewInstructorBioName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInstructorBioName == null) {
         break missingId;
       }
 
       id = R.id.text_view_instructor_name;
-      TextView textViewInstructorName = (TextView) a_2.a(rootView, id);
+      TextView textViewInstructorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInstructorName == null) {
         break missingId;
       }
 
       id = R.id.text_view_resource_name;
-      TextView textViewResourceName = (TextView) a_2.a(rootView, id);
+      TextView textViewResourceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewResourceName == null) {
         break missingId;
       }
@@ -536,14 +536,14 @@ public final class FragmentClassDetailsBinding {
       id = R.id.toolbar_view;
       // The toolbar is another included layout and is bound through its own binding class after
       // the null check.
-      View toolbarView = a_2.a(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbarView = ToolbarBinding.bind(toolbarView);
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) a_2.a(rootView, id);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }

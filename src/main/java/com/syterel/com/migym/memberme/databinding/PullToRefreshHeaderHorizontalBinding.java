@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of pull_to_refresh_header_horizontal. When built through
@@ -51,19 +51,19 @@ public final class PullToRefreshHeaderHorizontalBinding {
     // first view that was not found.
     missingId: {
       id = R.id.fl_inner;
-      FrameLayout flInner = ChildViewFinder.findChildViewById(rootView, R.id.fl_inner);
+      FrameLayout flInner = ViewBindings.findChildViewById(rootView, R.id.fl_inner);
       if (flInner == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_image;
-      ImageView pullToRefreshImage = ChildViewFinder.findChildViewById(rootView, R.id.pull_to_refresh_image);
+      ImageView pullToRefreshImage = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_image);
       if (pullToRefreshImage == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_progress;
-      ProgressBar pullToRefreshProgress = ChildViewFinder.findChildViewById(rootView, R.id.pull_to_refresh_progress);
+      ProgressBar pullToRefreshProgress = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_progress);
       if (pullToRefreshProgress == null) {
         break missingId;
       }

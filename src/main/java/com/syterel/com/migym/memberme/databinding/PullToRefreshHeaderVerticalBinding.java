@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the horizontal header plus two text views. All five children are required, and the
@@ -60,31 +60,31 @@ public final class PullToRefreshHeaderVerticalBinding {
     // exception reports exactly the first view not found, and later views are not checked.
     missingId: {
       id = R.id.fl_inner;
-      FrameLayout flInner = ChildViewFinder.findChildViewById(rootView, R.id.fl_inner);
+      FrameLayout flInner = ViewBindings.findChildViewById(rootView, R.id.fl_inner);
       if (flInner == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_image;
-      ImageView pullToRefreshImage = ChildViewFinder.findChildViewById(rootView, R.id.pull_to_refresh_image);
+      ImageView pullToRefreshImage = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_image);
       if (pullToRefreshImage == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_progress;
-      ProgressBar pullToRefreshProgress = ChildViewFinder.findChildViewById(rootView, R.id.pull_to_refresh_progress);
+      ProgressBar pullToRefreshProgress = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_progress);
       if (pullToRefreshProgress == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_sub_text;
-      TextView pullToRefreshSubText = ChildViewFinder.findChildViewById(rootView, R.id.pull_to_refresh_sub_text);
+      TextView pullToRefreshSubText = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_sub_text);
       if (pullToRefreshSubText == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_text;
-      TextView pullToRefreshText = ChildViewFinder.findChildViewById(rootView, R.id.pull_to_refresh_text);
+      TextView pullToRefreshText = ViewBindings.findChildViewById(rootView, R.id.pull_to_refresh_text);
       if (pullToRefreshText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of qa_display_panel is itself the ConstraintLayout exposed as cardViewToast, so
@@ -65,7 +65,7 @@ public final class QaDisplayPanelBinding {
       ConstraintLayout cardViewToast = (ConstraintLayout) rootView;
 
       id = R.id.qa_display_text;
-      TextView qaDisplayText = ChildViewFinder.findChildViewById(rootView, R.id.qa_display_text);
+      TextView qaDisplayText = ViewBindings.findChildViewById(rootView, R.id.qa_display_text);
       if (qaDisplayText == null) {
         break missingId;
       }

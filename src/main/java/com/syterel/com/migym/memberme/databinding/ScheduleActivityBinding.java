@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.syterel.com.migym.memberme.R;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds schedule_activity. Three fields are bindings of nested layouts, each built from the view
@@ -95,7 +95,7 @@ public final class ScheduleActivityBinding {
     // ID.
     missingId: {
       id = R.id.alert_toolbar;
-      View alertToolbar = ChildViewFinder.findChildViewById(rootView, R.id.alert_toolbar);
+      View alertToolbar = ViewBindings.findChildViewById(rootView, R.id.alert_toolbar);
       if (alertToolbar == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ScheduleActivityBinding {
       BannerAlertToolbarMessageViewBinding binding_alertToolbar = BannerAlertToolbarMessageViewBinding.bind(alertToolbar);
 
       id = R.id.content_frame;
-      RelativeLayout contentFrame = ChildViewFinder.findChildViewById(rootView, R.id.content_frame);
+      RelativeLayout contentFrame = ViewBindings.findChildViewById(rootView, R.id.content_frame);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.layout_schedule_main;
-      LinearLayout layoutScheduleMain = ChildViewFinder.findChildViewById(rootView, R.id.layout_schedule_main);
+      LinearLayout layoutScheduleMain = ViewBindings.findChildViewById(rootView, R.id.layout_schedule_main);
       if (layoutScheduleMain == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class ScheduleActivityBinding {
       FrameLayout mainLayoutview = (FrameLayout) rootView;
 
       id = R.id.schedule_activity_network_offline_layout;
-      View scheduleActivityNetworkOfflineLayout = ChildViewFinder.findChildViewById(rootView, R.id.schedule_activity_network_offline_layout);
+      View scheduleActivityNetworkOfflineLayout = ViewBindings.findChildViewById(rootView, R.id.schedule_activity_network_offline_layout);
       if (scheduleActivityNetworkOfflineLayout == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class ScheduleActivityBinding {
       BannerAlertNetworkOfflineBinding binding_scheduleActivityNetworkOfflineLayout = BannerAlertNetworkOfflineBinding.bind(scheduleActivityNetworkOfflineLayout);
 
       id = R.id.schedule_tab_layout;
-      TabLayout scheduleTabLayout = ChildViewFinder.findChildViewById(rootView, R.id.schedule_tab_layout);
+      TabLayout scheduleTabLayout = ViewBindings.findChildViewById(rootView, R.id.schedule_tab_layout);
       if (scheduleTabLayout == null) {
         break missingId;
       }
 
       id = R.id.schedule_viewpager;
-      ViewPager scheduleViewpager = ChildViewFinder.findChildViewById(rootView, R.id.schedule_viewpager);
+      ViewPager scheduleViewpager = ViewBindings.findChildViewById(rootView, R.id.schedule_viewpager);
       if (scheduleViewpager == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, R.id.toolbar_view);
+      View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar_view);
       if (toolbarView == null) {
         break missingId;
       }

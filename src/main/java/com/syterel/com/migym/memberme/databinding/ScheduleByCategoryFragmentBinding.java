@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds schedule_by_category_fragment. All five children are required, and the root must be a
@@ -81,31 +81,31 @@ public final class ScheduleByCategoryFragmentBinding {
     // after it are not searched.
     missingId: {
       id = R.id.List;
-      ExpandableListView List = ChildViewFinder.findChildViewById(rootView, R.id.List);
+      ExpandableListView List = ViewBindings.findChildViewById(rootView, R.id.List);
       if (List == null) {
         break missingId;
       }
 
       id = R.id.coming_soon_layout_frame;
-      FrameLayout comingSoonLayoutFrame = ChildViewFinder.findChildViewById(rootView, R.id.coming_soon_layout_frame);
+      FrameLayout comingSoonLayoutFrame = ViewBindings.findChildViewById(rootView, R.id.coming_soon_layout_frame);
       if (comingSoonLayoutFrame == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      RelativeLayout contentFrame = ChildViewFinder.findChildViewById(rootView, R.id.content_frame);
+      RelativeLayout contentFrame = ViewBindings.findChildViewById(rootView, R.id.content_frame);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.schedule_by_category_recycler_view;
-      RecyclerView scheduleByCategoryRecyclerView = ChildViewFinder.findChildViewById(rootView, R.id.schedule_by_category_recycler_view);
+      RecyclerView scheduleByCategoryRecyclerView = ViewBindings.findChildViewById(rootView, R.id.schedule_by_category_recycler_view);
       if (scheduleByCategoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.textview_schedule_coming_soon;
-      TextView textviewScheduleComingSoon = ChildViewFinder.findChildViewById(rootView, R.id.textview_schedule_coming_soon);
+      TextView textviewScheduleComingSoon = ViewBindings.findChildViewById(rootView, R.id.textview_schedule_coming_soon);
       if (textviewScheduleComingSoon == null) {
         break missingId;
       }

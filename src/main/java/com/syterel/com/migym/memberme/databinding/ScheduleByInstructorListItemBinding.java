@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.syterel.com.android.migym.util.custom.textviews.FontAwesomeTextView;
 import com.syterel.com.migym.memberme.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of schedule_by_instructor_list_item. Twenty child views are required, and the root
@@ -160,49 +160,49 @@ public final class ScheduleByInstructorListItemBinding {
     // one at a time.
     missingId: {
       id = R.id.calendar_layout_book_it_text;
-      TextView calendarLayoutBookItText = ChildViewFinder.findChildViewById(rootView, R.id.calendar_layout_book_it_text);
+      TextView calendarLayoutBookItText = ViewBindings.findChildViewById(rootView, R.id.calendar_layout_book_it_text);
       if (calendarLayoutBookItText == null) {
         break missingId;
       }
 
       id = R.id.calendar_layout_booked_image_view;
-      FontAwesomeTextView calendarLayoutBookedImageView = ChildViewFinder.findChildViewById(rootView, R.id.calendar_layout_booked_image_view);
+      FontAwesomeTextView calendarLayoutBookedImageView = ViewBindings.findChildViewById(rootView, R.id.calendar_layout_booked_image_view);
       if (calendarLayoutBookedImageView == null) {
         break missingId;
       }
 
       id = R.id.calendar_layout_event_status;
-      LinearLayout calendarLayoutEventStatus = ChildViewFinder.findChildViewById(rootView, R.id.calendar_layout_event_status);
+      LinearLayout calendarLayoutEventStatus = ViewBindings.findChildViewById(rootView, R.id.calendar_layout_event_status);
       if (calendarLayoutEventStatus == null) {
         break missingId;
       }
 
       id = R.id.calendar_layout_image_view;
-      FontAwesomeTextView calendarLayoutImageView = ChildViewFinder.findChildViewById(rootView, R.id.calendar_layout_image_view);
+      FontAwesomeTextView calendarLayoutImageView = ViewBindings.findChildViewById(rootView, R.id.calendar_layout_image_view);
       if (calendarLayoutImageView == null) {
         break missingId;
       }
 
       id = R.id.event_childcare_indicator_image_view;
-      ImageView eventChildcareIndicatorImageView = ChildViewFinder.findChildViewById(rootView, R.id.event_childcare_indicator_image_view);
+      ImageView eventChildcareIndicatorImageView = ViewBindings.findChildViewById(rootView, R.id.event_childcare_indicator_image_view);
       if (eventChildcareIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.event_date_text_view;
-      TextView eventDateTextView = ChildViewFinder.findChildViewById(rootView, R.id.event_date_text_view);
+      TextView eventDateTextView = ViewBindings.findChildViewById(rootView, R.id.event_date_text_view);
       if (eventDateTextView == null) {
         break missingId;
       }
 
       id = R.id.event_duration_text_view;
-      TextView eventDurationTextView = ChildViewFinder.findChildViewById(rootView, R.id.event_duration_text_view);
+      TextView eventDurationTextView = ViewBindings.findChildViewById(rootView, R.id.event_duration_text_view);
       if (eventDurationTextView == null) {
         break missingId;
       }
 
       id = R.id.event_exclamation_image_view;
-      ImageView eventExclamationImageView = ChildViewFinder.findChildViewById(rootView, R.id.event_exclamation_image_view);
+      ImageView eventExclamationImageView = ViewBindings.findChildViewById(rootView, R.id.event_exclamation_image_view);
       if (eventExclamationImageView == null) {
         break missingId;
       }
@@ -210,37 +210,37 @@ public final class ScheduleByInstructorListItemBinding {
       // event_location_text and event_location_text_view are separate IDs, and each is required.
       // Dropping either from the layout fails the bind even if the other is present.
       id = R.id.event_location_text;
-      TextView eventLocationText = ChildViewFinder.findChildViewById(rootView, R.id.event_location_text);
+      TextView eventLocationText = ViewBindings.findChildViewById(rootView, R.id.event_location_text);
       if (eventLocationText == null) {
         break missingId;
       }
 
       id = R.id.event_location_text_view;
-      TextView eventLocationTextView = ChildViewFinder.findChildViewById(rootView, R.id.event_location_text_view);
+      TextView eventLocationTextView = ViewBindings.findChildViewById(rootView, R.id.event_location_text_view);
       if (eventLocationTextView == null) {
         break missingId;
       }
 
       id = R.id.event_name_text_view;
-      TextView eventNameTextView = ChildViewFinder.findChildViewById(rootView, R.id.event_name_text_view);
+      TextView eventNameTextView = ViewBindings.findChildViewById(rootView, R.id.event_name_text_view);
       if (eventNameTextView == null) {
         break missingId;
       }
 
       id = R.id.event_price_indicator_image_view;
-      ImageView eventPriceIndicatorImageView = ChildViewFinder.findChildViewById(rootView, R.id.event_price_indicator_image_view);
+      ImageView eventPriceIndicatorImageView = ViewBindings.findChildViewById(rootView, R.id.event_price_indicator_image_view);
       if (eventPriceIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.event_time_text_view;
-      TextView eventTimeTextView = ChildViewFinder.findChildViewById(rootView, R.id.event_time_text_view);
+      TextView eventTimeTextView = ViewBindings.findChildViewById(rootView, R.id.event_time_text_view);
       if (eventTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.instructor_name_text_view;
-      TextView instructorNameTextView = ChildViewFinder.findChildViewById(rootView, R.id.instructor_name_text_view);
+      TextView instructorNameTextView = ViewBindings.findChildViewById(rootView, R.id.instructor_name_text_view);
       if (instructorNameTextView == null) {
         break missingId;
       }
@@ -250,31 +250,31 @@ public final class ScheduleByInstructorListItemBinding {
       FrameLayout mainLayout = (FrameLayout) rootView;
 
       id = R.id.slots_layout_book_it_text;
-      TextView slotsLayoutBookItText = ChildViewFinder.findChildViewById(rootView, R.id.slots_layout_book_it_text);
+      TextView slotsLayoutBookItText = ViewBindings.findChildViewById(rootView, R.id.slots_layout_book_it_text);
       if (slotsLayoutBookItText == null) {
         break missingId;
       }
 
       id = R.id.slots_layout_event_status;
-      LinearLayout slotsLayoutEventStatus = ChildViewFinder.findChildViewById(rootView, R.id.slots_layout_event_status);
+      LinearLayout slotsLayoutEventStatus = ViewBindings.findChildViewById(rootView, R.id.slots_layout_event_status);
       if (slotsLayoutEventStatus == null) {
         break missingId;
       }
 
       id = R.id.slots_layout_image_view;
-      ImageView slotsLayoutImageView = ChildViewFinder.findChildViewById(rootView, R.id.slots_layout_image_view);
+      ImageView slotsLayoutImageView = ViewBindings.findChildViewById(rootView, R.id.slots_layout_image_view);
       if (slotsLayoutImageView == null) {
         break missingId;
       }
 
       id = R.id.slots_layout_slots_text;
-      TextView slotsLayoutSlotsText = ChildViewFinder.findChildViewById(rootView, R.id.slots_layout_slots_text);
+      TextView slotsLayoutSlotsText = ViewBindings.findChildViewById(rootView, R.id.slots_layout_slots_text);
       if (slotsLayoutSlotsText == null) {
         break missingId;
       }
 
       id = R.id.updated_event_text_view;
-      TextView updatedEventTextView = ChildViewFinder.findChildViewById(rootView, R.id.updated_event_text_view);
+      TextView updatedEventTextView = ViewBindings.findChildViewById(rootView, R.id.updated_event_text_view);
       if (updatedEventTextView == null) {
         break missingId;
       }

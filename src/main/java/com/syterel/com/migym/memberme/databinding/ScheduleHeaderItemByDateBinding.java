@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the schedule_header_item_by_date layout, looked up once so callers avoid
@@ -60,13 +60,13 @@ public final class ScheduleHeaderItemByDateBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.event_date_header_text_view;
-      TextView eventDateHeaderTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView eventDateHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDateHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.event_day_of_week_header_text_view;
-      TextView eventDayOfWeekHeaderTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView eventDayOfWeekHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDayOfWeekHeaderTextView == null) {
         break missingId;
       }

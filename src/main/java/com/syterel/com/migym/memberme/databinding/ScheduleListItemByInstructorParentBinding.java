@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the schedule_list_item_by_instructor_parent layout; the root is a FrameLayout
@@ -68,19 +68,19 @@ public final class ScheduleListItemByInstructorParentBinding {
       id = R.id.expanded_indicator_text_view;
       // The view with this id is bound as an ImageView despite its name; changing its type in the
       // layout would fail this cast.
-      ImageView expandedIndicatorTextView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView expandedIndicatorTextView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandedIndicatorTextView == null) {
         break missingId;
       }
 
       id = R.id.indicator_layout;
-      LinearLayout indicatorLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout indicatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
       id = R.id.instructor_header_text_view;
-      TextView instructorHeaderTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView instructorHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructorHeaderTextView == null) {
         break missingId;
       }

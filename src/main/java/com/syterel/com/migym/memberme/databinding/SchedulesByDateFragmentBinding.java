@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the schedules_by_date_fragment layout, including a nested binding for the
@@ -84,7 +84,7 @@ public final class SchedulesByDateFragmentBinding {
       id = R.id.schedule_by_date_day_select_pager;
       // Found as a plain View because it is the root of an included layout that gets its own
       // binding next.
-      View scheduleByDateDaySelectPager = ChildViewFinder.findChildViewById(rootView, id);
+      View scheduleByDateDaySelectPager = ViewBindings.findChildViewById(rootView, id);
       if (scheduleByDateDaySelectPager == null) {
         break missingId;
       }
@@ -93,32 +93,32 @@ public final class SchedulesByDateFragmentBinding {
       ViewpagerFavoriteDaySelectBinding binding_scheduleByDateDaySelectPager = ViewpagerFavoriteDaySelectBinding.bind(scheduleByDateDaySelectPager);
 
       id = R.id.schedule_by_date_recycler_view;
-      RecyclerView scheduleByDateRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView scheduleByDateRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleByDateRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_to_refresh_layout;
-      SwipeRefreshLayout swipeToRefreshLayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeToRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.textview_no_events;
-      TextView textviewNoEvents = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textviewNoEvents = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewNoEvents == null) {
         break missingId;
       }
 
       id = R.id.textview_schedule_coming_soon;
-      TextView textviewScheduleComingSoon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textviewScheduleComingSoon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewScheduleComingSoon == null) {
         break missingId;
       }
 
       id = R.id.view_between_header_and_date_jump;
       // Kept as a plain View since only its presence and generic View behaviour are needed.
-      View viewBetweenHeaderAndDateJump = ChildViewFinder.findChildViewById(rootView, id);
+      View viewBetweenHeaderAndDateJump = ViewBindings.findChildViewById(rootView, id);
       if (viewBetweenHeaderAndDateJump == null) {
         break missingId;
       }

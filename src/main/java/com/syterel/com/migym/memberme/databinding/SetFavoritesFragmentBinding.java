@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the set_favorites_fragment layout, with nested bindings for the offline
@@ -183,31 +183,31 @@ public final class SetFavoritesFragmentBinding {
     missingId: {
       // Each step assigns id before searching so the error path can report which lookup failed.
       id = R.id.add_classes_bottom_divider;
-      View addClassesBottomDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View addClassesBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (addClassesBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.add_classes_imageview;
-      ImageView addClassesImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addClassesImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addClassesImageview == null) {
         break missingId;
       }
 
       id = R.id.add_classes_layout;
-      LinearLayout addClassesLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout addClassesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addClassesLayout == null) {
         break missingId;
       }
 
       id = R.id.add_classes_right_arrow;
-      ImageView addClassesRightArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addClassesRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addClassesRightArrow == null) {
         break missingId;
       }
 
       id = R.id.add_classes_top_divider;
-      View addClassesTopDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View addClassesTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (addClassesTopDivider == null) {
         break missingId;
       }
@@ -215,85 +215,85 @@ public final class SetFavoritesFragmentBinding {
       // The id is singular "instructor" while its neighbours use "instructors"; the field name
       // follows it, so renaming one must rename the other.
       id = R.id.add_instructor_right_arrow;
-      ImageView addInstructorRightArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addInstructorRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addInstructorRightArrow == null) {
         break missingId;
       }
 
       id = R.id.add_instructors_bottom_divider;
-      View addInstructorsBottomDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View addInstructorsBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (addInstructorsBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.add_instructors_imageview;
-      ImageView addInstructorsImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addInstructorsImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addInstructorsImageview == null) {
         break missingId;
       }
 
       id = R.id.add_instructors_layout;
-      LinearLayout addInstructorsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout addInstructorsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addInstructorsLayout == null) {
         break missingId;
       }
 
       id = R.id.add_instructors_top_divider;
-      View addInstructorsTopDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View addInstructorsTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (addInstructorsTopDivider == null) {
         break missingId;
       }
 
       id = R.id.add_locations_bottom_divider;
-      View addLocationsBottomDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View addLocationsBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (addLocationsBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.add_locations_imageview;
-      ImageView addLocationsImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addLocationsImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addLocationsImageview == null) {
         break missingId;
       }
 
       id = R.id.add_locations_layout;
-      LinearLayout addLocationsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout addLocationsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addLocationsLayout == null) {
         break missingId;
       }
 
       id = R.id.add_locations_mainlayout;
-      LinearLayout addLocationsMainlayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout addLocationsMainlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addLocationsMainlayout == null) {
         break missingId;
       }
 
       id = R.id.add_locations_right_arrow;
-      ImageView addLocationsRightArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addLocationsRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addLocationsRightArrow == null) {
         break missingId;
       }
 
       id = R.id.add_locations_top_divider;
-      View addLocationsTopDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View addLocationsTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (addLocationsTopDivider == null) {
         break missingId;
       }
 
       id = R.id.classes_recycler_view;
-      RecyclerView classesRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView classesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (classesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.instructors_recycler_view;
-      RecyclerView instructorsRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView instructorsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (instructorsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.locations_recycler_view;
-      RecyclerView locationsRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView locationsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (locationsRecyclerView == null) {
         break missingId;
       }
@@ -303,43 +303,43 @@ public final class SetFavoritesFragmentBinding {
       LinearLayout mainLayoutview = (LinearLayout) rootView;
 
       id = R.id.my_schedule_title;
-      TextView myScheduleTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView myScheduleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myScheduleTitle == null) {
         break missingId;
       }
 
       id = R.id.myschedule_choose_classes_button;
-      TextView myscheduleChooseClassesButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView myscheduleChooseClassesButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myscheduleChooseClassesButton == null) {
         break missingId;
       }
 
       id = R.id.myschedule_choose_classes_title;
-      TextView myscheduleChooseClassesTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView myscheduleChooseClassesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myscheduleChooseClassesTitle == null) {
         break missingId;
       }
 
       id = R.id.myschedule_choose_instructions;
-      TextView myscheduleChooseInstructions = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView myscheduleChooseInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myscheduleChooseInstructions == null) {
         break missingId;
       }
 
       id = R.id.myschedule_choose_instructors_button;
-      TextView myscheduleChooseInstructorsButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView myscheduleChooseInstructorsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myscheduleChooseInstructorsButton == null) {
         break missingId;
       }
 
       id = R.id.myschedule_choose_locations_button;
-      TextView myscheduleChooseLocationsButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView myscheduleChooseLocationsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myscheduleChooseLocationsButton == null) {
         break missingId;
       }
 
       id = R.id.myschedule_choose_locations_title;
-      TextView myscheduleChooseLocationsTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView myscheduleChooseLocationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myscheduleChooseLocationsTitle == null) {
         break missingId;
       }
@@ -347,26 +347,26 @@ public final class SetFavoritesFragmentBinding {
       id = R.id.myschedule_free_classes_check;
       // The layout must declare this as a CheckBox or a subclass, or the cast throws
       // ClassCastException rather than the missing-id error.
-      CheckBox myscheduleFreeClassesCheck = (CheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      CheckBox myscheduleFreeClassesCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (myscheduleFreeClassesCheck == null) {
         break missingId;
       }
 
       id = R.id.myschedule_progressbar;
-      ProgressBar myscheduleProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar myscheduleProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (myscheduleProgressbar == null) {
         break missingId;
       }
 
       id = R.id.myschedule_title_container;
-      RelativeLayout myscheduleTitleContainer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout myscheduleTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (myscheduleTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.set_favorites_network_offline_alert;
       // Found as a plain View because it roots an included layout bound separately below.
-      View setFavoritesNetworkOfflineAlert = ChildViewFinder.findChildViewById(rootView, id);
+      View setFavoritesNetworkOfflineAlert = ViewBindings.findChildViewById(rootView, id);
       if (setFavoritesNetworkOfflineAlert == null) {
         break missingId;
       }
@@ -375,7 +375,7 @@ public final class SetFavoritesFragmentBinding {
       BannerAlertNetworkOfflineBinding binding_setFavoritesNetworkOfflineAlert = BannerAlertNetworkOfflineBinding.bind(setFavoritesNetworkOfflineAlert);
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

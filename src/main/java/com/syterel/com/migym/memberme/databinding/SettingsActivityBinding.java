@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.syterel.com.android.migym.util.custom.textviews.ClickableTextView;
 import com.syterel.com.migym.memberme.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings_activity layout, looked up once by bind so callers reach them as
@@ -148,25 +148,25 @@ public final class SettingsActivityBinding {
     // that failed.
     missingId: {
       id = R.id.layout_privacy;
-      RelativeLayout layoutPrivacy = ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout layoutPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrivacy == null) {
         break missingId;
       }
 
       id = R.id.layout_send_feedback;
-      RelativeLayout layoutSendFeedback = ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout layoutSendFeedback = ViewBindings.findChildViewById(rootView, id);
       if (layoutSendFeedback == null) {
         break missingId;
       }
 
       id = R.id.progressbar_layoutview;
-      FrameLayout progressbarLayoutview = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout progressbarLayoutview = ViewBindings.findChildViewById(rootView, id);
       if (progressbarLayoutview == null) {
         break missingId;
       }
 
       id = R.id.settings_activity_alert_view;
-      View settingsActivityAlertView = ChildViewFinder.findChildView(rootView, id);
+      View settingsActivityAlertView = ViewBindings.findChildViewById(rootView, id);
       if (settingsActivityAlertView == null) {
         break missingId;
       }
@@ -179,69 +179,69 @@ public final class SettingsActivityBinding {
       LinearLayout settingsActivityMainLayout = (LinearLayout) rootView;
 
       id = R.id.settings_network_offline_banner;
-      View settingsNetworkOfflineBanner = ChildViewFinder.findChildView(rootView, id);
+      View settingsNetworkOfflineBanner = ViewBindings.findChildViewById(rootView, id);
       if (settingsNetworkOfflineBanner == null) {
         break missingId;
       }
       BannerAlertNetworkOfflineBinding binding_settingsNetworkOfflineBanner = BannerAlertNetworkOfflineBinding.bind(settingsNetworkOfflineBanner);
 
       id = R.id.toolbar_view;
-      View toolbarView = ChildViewFinder.findChildView(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbarView = ToolbarBinding.bind(toolbarView);
 
       id = R.id.tv_default_screen;
-      TextView tvDefaultScreen = ChildViewFinder.findChildView(rootView, id);
+      TextView tvDefaultScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultScreen == null) {
         break missingId;
       }
 
       id = R.id.tv_default_screen_title;
-      TextView tvDefaultScreenTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvDefaultScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultScreenTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_title;
-      TextView tvPrivacyTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvPrivacyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_send_feedback;
-      TextView tvSendFeedback = ChildViewFinder.findChildView(rootView, id);
+      TextView tvSendFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvSendFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_send_feedback_description;
-      TextView tvSendFeedbackDescription = ChildViewFinder.findChildView(rootView, id);
+      TextView tvSendFeedbackDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSendFeedbackDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_send_feedback_title;
-      TextView tvSendFeedbackTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvSendFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSendFeedbackTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_settings_info;
-      TextView tvSettingsInfo = ChildViewFinder.findChildView(rootView, id);
+      TextView tvSettingsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_settings_privacy_description;
-      ClickableTextView tvSettingsPrivacyDescription = ChildViewFinder.findChildView(rootView, id);
+      ClickableTextView tvSettingsPrivacyDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsPrivacyDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_submit_personal_info;
-      TextView tvSubmitPersonalInfo = ChildViewFinder.findChildView(rootView, id);
+      TextView tvSubmitPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitPersonalInfo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the social_share layout; the root doubles as layoutCategoryCell.
@@ -73,7 +73,7 @@ public final class SocialShareBinding {
     int id;
     missingId: {
       id = R.id.imageview_share_media_icon;
-      ImageView imageviewShareMediaIcon = ChildViewFinder.findChildView(rootView, id);
+      ImageView imageviewShareMediaIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageviewShareMediaIcon == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class SocialShareBinding {
       ConstraintLayout layoutCategoryCell = (ConstraintLayout) rootView;
 
       id = R.id.textview_share_media_name;
-      TextView textviewShareMediaName = ChildViewFinder.findChildView(rootView, id);
+      TextView textviewShareMediaName = ViewBindings.findChildViewById(rootView, id);
       if (textviewShareMediaName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single TextView of the spinner_item_feedback layout under a LinearLayout root.
@@ -59,7 +59,7 @@ public final class SpinnerItemFeedbackBinding {
     int id;
     missingId: {
       id = R.id.spinner_text_view;
-      TextView spinnerTextView = ChildViewFinder.findChildView(rootView, id);
+      TextView spinnerTextView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTextView == null) {
         break missingId;
       }

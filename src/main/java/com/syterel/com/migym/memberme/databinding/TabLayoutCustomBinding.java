@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab_layout_custom views; customtabMainlayout is the root itself.
@@ -63,7 +63,7 @@ public final class TabLayoutCustomBinding {
     int id;
     missingId: {
       id = R.id.custom_tab_text_view;
-      TextView customTabTextView = ChildViewFinder.findChildView(rootView, id);
+      TextView customTabTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTabTextView == null) {
         break missingId;
       }

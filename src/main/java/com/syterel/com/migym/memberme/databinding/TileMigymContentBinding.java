@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tile_migym_content views; contentTileMainLayout is the root itself.
@@ -94,25 +94,25 @@ public final class TileMigymContentBinding {
     missingId: {
       // Every lookup sets id first, so the error path can report exactly which view failed.
       id = R.id.captions_layout;
-      ConstraintLayout captionsLayout = ChildViewFinder.findChildView(rootView, id);
+      ConstraintLayout captionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (captionsLayout == null) {
         break missingId;
       }
 
       id = R.id.content_tile_background_image;
-      ImageView contentTileBackgroundImage = ChildViewFinder.findChildView(rootView, id);
+      ImageView contentTileBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (contentTileBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.content_tile_bottom_caption;
-      TextView contentTileBottomCaption = ChildViewFinder.findChildView(rootView, id);
+      TextView contentTileBottomCaption = ViewBindings.findChildViewById(rootView, id);
       if (contentTileBottomCaption == null) {
         break missingId;
       }
 
       id = R.id.content_tile_icon;
-      ImageView contentTileIcon = ChildViewFinder.findChildView(rootView, id);
+      ImageView contentTileIcon = ViewBindings.findChildViewById(rootView, id);
       if (contentTileIcon == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class TileMigymContentBinding {
       RelativeLayout contentTileMainLayout = (RelativeLayout) rootView;
 
       id = R.id.content_tile_middle_caption;
-      TextView contentTileMiddleCaption = ChildViewFinder.findChildView(rootView, id);
+      TextView contentTileMiddleCaption = ViewBindings.findChildViewById(rootView, id);
       if (contentTileMiddleCaption == null) {
         break missingId;
       }
 
       id = R.id.content_tile_top_caption;
-      TextView contentTileTopCaption = ChildViewFinder.findChildView(rootView, id);
+      TextView contentTileTopCaption = ViewBindings.findChildViewById(rootView, id);
       if (contentTileTopCaption == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ChildViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.syterel.com.android.migym.util.custom.viewpager.CustomViewPager;
 import com.syterel.com.migym.memberme.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Contains Home Screen Image Gallery tile
@@ -72,7 +72,7 @@ public final class TileMigymHomeScreenImageBinding {
     int id;
     missingId: {
       id = R.id.gallery_tile_view_pager;
-      CustomViewPager galleryTileViewPager = ChildViewFinder.findChildView(rootView, id);
+      CustomViewPager galleryTileViewPager = ViewBindings.findChildViewById(rootView, id);
       if (galleryTileViewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the tile_migym_static layout. Every field is non-null
@@ -92,34 +92,34 @@ public final class TileMigymStaticBinding {
     missingId: {
       id = R.id.captions_layout;
       ConstraintLayout captionsLayout =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (captionsLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_trial_pass;
       ProgressBar progressBarTrialPass =
-          (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarTrialPass == null) {
         break missingId;
       }
 
       id = R.id.static_tile_backgroundImage;
       ImageView staticTileBackgroundImage =
-          (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticTileBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.static_tile_bottom_caption;
       TextView staticTileBottomCaption =
-          (TextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticTileBottomCaption == null) {
         break missingId;
       }
 
       id = R.id.static_tile_icon;
-      ImageView staticTileIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView staticTileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticTileIcon == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class TileMigymStaticBinding {
       RelativeLayout staticTileMainLayout = (RelativeLayout) rootView;
 
       id = R.id.static_tile_top_caption;
-      TextView staticTileTopCaption = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView staticTileTopCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticTileTopCaption == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toast_layout: a card and its message text under a ConstraintLayout root.
@@ -67,13 +67,13 @@ public final class ToastLayoutBinding {
       // Lookups run in this order, and the first miss leaves the block with id still holding that
       // view's id.
       id = R.id.card_view_toast;
-      CardView cardViewToast = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardViewToast = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewToast == null) {
         break missingId;
       }
 
       id = R.id.text_view_toast_message;
-      TextView textViewToastMessage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewToastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewToastMessage == null) {
         break missingId;
       }

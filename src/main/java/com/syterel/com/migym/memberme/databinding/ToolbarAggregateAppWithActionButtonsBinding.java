@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a toolbar with add and edit buttons and a title. All three are looked up by id, and
@@ -71,13 +71,13 @@ public final class ToolbarAggregateAppWithActionButtonsBinding {
       // id tracks the current lookup so that the exception below names the first view that was not
       // found.
       id = R.id.add_button;
-      TextView addButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView addButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      TextView editButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ToolbarAggregateAppWithActionButtonsBinding {
       // R.id.title is the same constant used by ToolbarWithBackArrowAndActionButtonBinding. The
       // lookup is made against this rootView, so each layout resolves its own title view.
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syterel.com.migym.memberme.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar layout. The AppBarLayout root holds a Toolbar and a small text display
@@ -78,13 +78,13 @@ public final class ToolbarBinding {
 
       id = R.id.qa_display_layout;
       ConstraintLayout qaDisplayLayout =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (qaDisplayLayout == null) {
         break missingId;
       }
 
       id = R.id.qa_display_text;
-      TextView qaDisplayText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qaDisplayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qaDisplayText == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ToolbarBinding {
       // R.id.toolbar is an id resource, distinct from R.layout.toolbar used in inflate despite the
       // shared name.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chain search toolbar: a search field and a refresh image inside a LinearLayout
@@ -70,14 +70,14 @@ public final class ToolbarChainSearchScreenBinding {
       // of another type throws ClassCastException instead.
       id = R.id.chain_search_screen_locations_search;
       EditText chainSearchScreenLocationsSearch =
-          (EditText) ChildViewFinder.findChildViewById(rootView, id);
+          (EditText) ViewBindings.findChildViewById(rootView, id);
       if (chainSearchScreenLocationsSearch == null) {
         break missingId;
       }
 
       id = R.id.chain_search_screen_refresh_image;
       ImageView chainSearchScreenRefreshImage =
-          (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chainSearchScreenRefreshImage == null) {
         break missingId;
       }

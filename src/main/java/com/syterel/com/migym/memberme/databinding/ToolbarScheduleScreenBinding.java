@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar_schedule_screen: nine children under a RelativeLayout root. Unlike most
@@ -100,7 +100,7 @@ public final class ToolbarScheduleScreenBinding {
     missingId: {
       id = R.id.location_time_filter_layout;
       LinearLayout locationTimeFilterLayout =
-          (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationTimeFilterLayout == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class ToolbarScheduleScreenBinding {
       // R.id.nav_icon is also used by ToolbarWithBackArrowAndActionButtonBinding. The lookup is
       // made against this rootView, so each layout resolves its own icon.
       id = R.id.nav_icon;
-      ImageView navIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView navIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navIcon == null) {
         break missingId;
       }
 
       id = R.id.search_filter_cancel_text;
-      TextView searchFilterCancelText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView searchFilterCancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchFilterCancelText == null) {
         break missingId;
       }
@@ -123,39 +123,39 @@ public final class ToolbarScheduleScreenBinding {
       // ClassCastException, not the missing-id exception.
       id = R.id.search_filter_input_text_view;
       EditText searchFilterInputTextView =
-          (EditText) ChildViewFinder.findChildViewById(rootView, id);
+          (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchFilterInputTextView == null) {
         break missingId;
       }
 
       id = R.id.search_filter_layout;
       LinearLayout searchFilterLayout =
-          (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchFilterLayout == null) {
         break missingId;
       }
 
       id = R.id.time_filter_count_text;
-      TextView timeFilterCountText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView timeFilterCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeFilterCountText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_location;
-      ImageView toolbarLocation = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLocation == null) {
         break missingId;
       }
 
       id = R.id.toolbar_time_filter;
-      ImageView toolbarTimeFilter = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarTimeFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTimeFilter == null) {
         break missingId;
       }
 
       id = R.id.toolbar_time_filter_layout;
       FrameLayout toolbarTimeFilterLayout =
-          (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTimeFilterLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a toolbar with a back navigation icon, a title and one action button, under a
@@ -74,13 +74,13 @@ public final class ToolbarWithBackArrowAndActionButtonBinding {
       // The lookups run in the order icon, button, title. The first one not found ends the block
       // with id still set to it.
       id = R.id.nav_icon;
-      ImageView navIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView navIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navIcon == null) {
         break missingId;
       }
 
       id = R.id.positive_button;
-      TextView positiveButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView positiveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ToolbarWithBackArrowAndActionButtonBinding {
       // R.id.title is shared with ToolbarAggregateAppWithActionButtonsBinding, and the lookup is
       // scoped to this rootView.
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of toolbar_with_multiple_action_buttons, found once in bind so
@@ -75,13 +75,13 @@ public final class ToolbarWithMultipleActionButtonsBinding implements ViewBindin
     // was not found.
     missingId: {
       id = R.id.negative_button;
-      TextView negativeButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView negativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positive_button;
-      TextView positiveButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView positiveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ToolbarWithMultipleActionButtonsBinding implements ViewBindin
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to toolbar_with_multiple_floating_titles; the scroll area is exposed as its own
@@ -66,7 +66,7 @@ public final class ToolbarWithMultipleFloatingTitlesBinding implements ViewBindi
     // id always holds the id being looked up, so the exception names the first missing view.
     missingId: {
       id = R.id.layout_scrollview;
-      View layoutScrollview = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutScrollview = ViewBindings.findChildViewById(rootView, id);
       if (layoutScrollview == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ToolbarWithMultipleFloatingTitlesBinding implements ViewBindi
       FloatingTitlesLayoutBinding binding_layoutScrollview = FloatingTitlesLayoutBinding.bind(layoutScrollview);
 
       id = R.id.nav_icon;
-      ImageView navIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView navIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navIcon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of toolbar_with_single_action_button, found once in bind so callers
@@ -76,19 +76,19 @@ public final class ToolbarWithSingleActionButtonBinding implements ViewBinding {
     // view. The order decides which one is reported.
     missingId: {
       id = R.id.nav_icon;
-      ImageView navIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView navIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navIcon == null) {
         break missingId;
       }
 
       id = R.id.positive_button;
-      TextView positiveButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView positiveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

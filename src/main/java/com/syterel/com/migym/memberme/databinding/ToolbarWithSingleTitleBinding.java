@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syterel.com.migym.memberme.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of toolbar_with_single_title, found once in bind so callers need no
@@ -70,13 +70,13 @@ public final class ToolbarWithSingleTitleBinding implements ViewBinding {
     // id always holds the id being looked up, so the exception names the first missing view.
     missingId: {
       id = R.id.nav_icon;
-      ImageView navIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView navIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

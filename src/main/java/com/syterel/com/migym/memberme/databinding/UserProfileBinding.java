@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.syterel.com.migym.memberme.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user_profile layout so callers reach each child through a field, not a
@@ -271,97 +271,97 @@ public final class UserProfileBinding {
     // the earliest one is reported, so reordering the steps changes which id the error shows.
     missingId: {
       id = R.id.group_membership_details_number;
-      Group groupMembershipDetailsNumber = (Group) a_2.a(rootView, id);
+      Group groupMembershipDetailsNumber = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMembershipDetailsNumber == null) {
         break missingId;
       }
 
       id = R.id.group_membership_details_status;
-      Group groupMembershipDetailsStatus = (Group) a_2.a(rootView, id);
+      Group groupMembershipDetailsStatus = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMembershipDetailsStatus == null) {
         break missingId;
       }
 
       id = R.id.group_membership_details_type;
-      Group groupMembershipDetailsType = (Group) a_2.a(rootView, id);
+      Group groupMembershipDetailsType = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMembershipDetailsType == null) {
         break missingId;
       }
 
       id = R.id.group_personal_details_dob;
-      Group groupPersonalDetailsDob = (Group) a_2.a(rootView, id);
+      Group groupPersonalDetailsDob = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPersonalDetailsDob == null) {
         break missingId;
       }
 
       id = R.id.group_personal_details_email;
-      Group groupPersonalDetailsEmail = (Group) a_2.a(rootView, id);
+      Group groupPersonalDetailsEmail = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPersonalDetailsEmail == null) {
         break missingId;
       }
 
       id = R.id.group_personal_details_gender;
-      Group groupPersonalDetailsGender = (Group) a_2.a(rootView, id);
+      Group groupPersonalDetailsGender = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPersonalDetailsGender == null) {
         break missingId;
       }
 
       id = R.id.group_personal_details_name;
-      Group groupPersonalDetailsName = (Group) a_2.a(rootView, id);
+      Group groupPersonalDetailsName = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPersonalDetailsName == null) {
         break missingId;
       }
 
       id = R.id.guid_start;
-      Guideline guidStart = (Guideline) a_2.a(rootView, id);
+      Guideline guidStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_top_editable;
-      Guideline guidelineTopEditable = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineTopEditable = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTopEditable == null) {
         break missingId;
       }
 
       id = R.id.iv_user_profile_image;
-      ImageView ivUserProfileImage = (ImageView) a_2.a(rootView, id);
+      ImageView ivUserProfileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserProfileImage == null) {
         break missingId;
       }
 
       id = R.id.membership_details_group;
-      Group membershipDetailsGroup = (Group) a_2.a(rootView, id);
+      Group membershipDetailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (membershipDetailsGroup == null) {
         break missingId;
       }
 
       id = R.id.outer_layer;
-      ConstraintLayout outerLayer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout outerLayer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (outerLayer == null) {
         break missingId;
       }
 
       id = R.id.personal_details_group;
-      Group personalDetailsGroup = (Group) a_2.a(rootView, id);
+      Group personalDetailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsGroup == null) {
         break missingId;
       }
 
       id = R.id.profile_details_layout;
-      ScrollView profileDetailsLayout = (ScrollView) a_2.a(rootView, id);
+      ScrollView profileDetailsLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (profileDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_loading_layout;
-      FrameLayout progressLoadingLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout progressLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLoadingLayout == null) {
         break missingId;
       }
@@ -369,7 +369,7 @@ public final class UserProfileBinding {
       // The toolbar is an included layout. It is fetched as a plain View and wrapped by its own
       // binding, whose bind may also throw for views missing inside it.
       id = R.id.toolbar_view;
-      View toolbarView = a_2.a(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -378,115 +378,115 @@ public final class UserProfileBinding {
       ToolbarBinding binding_toolbarView = ToolbarBinding.bind(toolbarView);
 
       id = R.id.tv_dob_label;
-      TextView tvDobLabel = (TextView) a_2.a(rootView, id);
+      TextView tvDobLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDobLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_dob_value;
-      TextView tvDobValue = (TextView) a_2.a(rootView, id);
+      TextView tvDobValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDobValue == null) {
         break missingId;
       }
 
       id = R.id.tv_email_label;
-      TextView tvEmailLabel = (TextView) a_2.a(rootView, id);
+      TextView tvEmailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_email_value;
-      TextView tvEmailValue = (TextView) a_2.a(rootView, id);
+      TextView tvEmailValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailValue == null) {
         break missingId;
       }
 
       id = R.id.tv_gender_label;
-      TextView tvGenderLabel = (TextView) a_2.a(rootView, id);
+      TextView tvGenderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenderLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_gender_value;
-      TextView tvGenderValue = (TextView) a_2.a(rootView, id);
+      TextView tvGenderValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenderValue == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_details_title;
-      TextView tvMembershipDetailsTitle = (TextView) a_2.a(rootView, id);
+      TextView tvMembershipDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipDetailsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_number_label;
-      TextView tvMembershipNumberLabel = (TextView) a_2.a(rootView, id);
+      TextView tvMembershipNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_number_value;
-      TextView tvMembershipNumberValue = (TextView) a_2.a(rootView, id);
+      TextView tvMembershipNumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipNumberValue == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_placeholder;
-      TextView tvMembershipPlaceholder = (TextView) a_2.a(rootView, id);
+      TextView tvMembershipPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_status_label;
-      TextView tvMembershipStatusLabel = (TextView) a_2.a(rootView, id);
+      TextView tvMembershipStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_status_value;
-      TextView tvMembershipStatusValue = (TextView) a_2.a(rootView, id);
+      TextView tvMembershipStatusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipStatusValue == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_type_label;
-      TextView tvMembershipTypeLabel = (TextView) a_2.a(rootView, id);
+      TextView tvMembershipTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_type_value;
-      TextView tvMembershipTypeValue = (TextView) a_2.a(rootView, id);
+      TextView tvMembershipTypeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipTypeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_name_label;
-      TextView tvNameLabel = (TextView) a_2.a(rootView, id);
+      TextView tvNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_name_value;
-      TextView tvNameValue = (TextView) a_2.a(rootView, id);
+      TextView tvNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameValue == null) {
         break missingId;
       }
 
       id = R.id.tv_personal_details_placeholder;
-      TextView tvPersonalDetailsPlaceholder = (TextView) a_2.a(rootView, id);
+      TextView tvPersonalDetailsPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalDetailsPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tv_personal_details_title;
-      TextView tvPersonalDetailsTitle = (TextView) a_2.a(rootView, id);
+      TextView tvPersonalDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalDetailsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) a_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
@@ -494,14 +494,14 @@ public final class UserProfileBinding {
       // An included alert banner, wrapped the same way as the toolbar. A failure inside its
       // binding surfaces from here, not with this id.
       id = R.id.user_account_activity_alert_view;
-      View userAccountActivityAlertView = a_2.a(rootView, id);
+      View userAccountActivityAlertView = ViewBindings.findChildViewById(rootView, id);
       if (userAccountActivityAlertView == null) {
         break missingId;
       }
       BannerAlertToolbarMessageViewBinding binding_userAccountActivityAlertView = BannerAlertToolbarMessageViewBinding.bind(userAccountActivityAlertView);
 
       id = R.id.user_account_image_ring;
-      AppCompatImageView userAccountImageRing = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView userAccountImageRing = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAccountImageRing == null) {
         break missingId;
       }
@@ -509,14 +509,14 @@ public final class UserProfileBinding {
       // The included offline banner is treated like the other includes, so its inner views are
       // validated by BannerAlertNetworkOfflineBinding.
       id = R.id.user_account_network_offline_banner;
-      View userAccountNetworkOfflineBanner = a_2.a(rootView, id);
+      View userAccountNetworkOfflineBanner = ViewBindings.findChildViewById(rootView, id);
       if (userAccountNetworkOfflineBanner == null) {
         break missingId;
       }
       BannerAlertNetworkOfflineBinding binding_userAccountNetworkOfflineBanner = BannerAlertNetworkOfflineBinding.bind(userAccountNetworkOfflineBanner);
 
       id = R.id.user_profile_header;
-      ConstraintLayout userProfileHeader = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout userProfileHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userProfileHeader == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syterel.com.migym.memberme.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the user_profile_placeholder layout. The root doubles as mainLayout, and tvText is
@@ -69,7 +69,7 @@ public final class UserProfilePlaceholderBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) a_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public class FileUtil {
         if (finalFile != null) {
             // The authority must match the provider declared as package name plus ".provider", or
             // the Uri cannot be built.
-            someUri = FileProvider.f(inContext, inContext.getPackageName() + ".provider", finalFile);
+            someUri = FileProvider.getUriForFile(inContext, inContext.getPackageName() + ".provider", finalFile);
         }
         return someUri;
     }

@@ -13,6 +13,9 @@ import com.flurry.android.FlurryAgent;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.syterel.com.android.migym.util.flurry.FlurryConstants.CHAIN_NAME;
+import static com.syterel.com.android.migym.util.flurry.FlurryConstants.LOCATION;
+
 /**
  * Helper Class employed to log data to Flurry.
  */

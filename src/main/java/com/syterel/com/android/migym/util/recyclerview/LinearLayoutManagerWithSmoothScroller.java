@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Linear layout manager whose smooth scrolls end with the target item at the top rather than just
@@ -25,7 +25,7 @@ public class LinearLayoutManagerWithSmoothScroller  extends LinearLayoutManager 
 
     // Swallows the inconsistency exception RecyclerView can throw while laying out children
     @Override
-    public void onLayoutChildren(RecyclerView.v_2 recycler, RecyclerView.a0_2 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
@@ -34,9 +34,9 @@ public class LinearLayoutManagerWithSmoothScroller  extends LinearLayoutManager 
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.a0_2 state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // A fresh scroller per call, since a smooth scroller is started once and then stops.
-        RecyclerView.z_2 smoothScroller = new TopSnappedSmoothScroller(recyclerView.getContext());
+        RecyclerView.SmoothScroller smoothScroller = new TopSnappedSmoothScroller(recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
@@ -45,7 +45,7 @@ public class LinearLayoutManagerWithSmoothScroller  extends LinearLayoutManager 
     /**
      * Only vertical snapping is overridden; horizontal scrolls keep the default preference.
      */
-    private class TopSnappedSmoothScroller extends j_2 {
+    private class TopSnappedSmoothScroller extends LinearSmoothScroller {
         public TopSnappedSmoothScroller(Context context) {
             super(context);
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.syterel.com.android.migym.util.firebase.FirebaseController;
 
-import preferences.PreferenceHelper;
+import android.preference.PreferenceManager;
 
 import java.lang.ref.WeakReference;
 import java.security.InvalidAlgorithmParameterException;
@@ -102,7 +102,7 @@ public class EncryptedSharedPreference {
     public String getString(String key, String defaultValue) {
         // Reads the raw stored string. The null default lets a missing key be told apart from a
         // stored value.
-        String encryptedPref = PreferenceHelper.getPreferences(context.get()).getString(key, null);
+        String encryptedPref = PreferenceManager.getDefaultSharedPreferences(context.get()).getString(key, null);
         return getDecryptedString(context.get(), key, encryptedPref, defaultValue);
     }
 
@@ -110,7 +110,7 @@ public class EncryptedSharedPreference {
      * To save an encrypted String
      * */
     public void putString(String key, String value) {
-        SharedPreferences preferences = PreferenceHelper.getPreferences(context.get());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context.get());
         String encryptedString = getEncryptedString(context.get(), value);
         // apply writes asynchronously. The in-memory preferences update immediately, so a
         // getString right after this call already sees the new value.

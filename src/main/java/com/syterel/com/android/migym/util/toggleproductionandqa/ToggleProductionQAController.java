@@ -94,7 +94,7 @@ public class ToggleProductionQAController {
     public static void setCurrentEnvironmentAsProduction(Activity activity) {
         // Writes shared static state; only code that reads these fields afterwards sees the new
         // environment.
-        ApiConstants.miGymApiBaseUrl = "https://api.gymapp.example/v2.5/";
+        ApiConstants.miGymApiBaseUrl = System.getProperty("migym.api.base", "https://api.gymapp.example/v2.5/");
         GymConstants.adminNotificationChannel = "adminNotificationChannel";
         // Persisted last so the stored flag matches the static values just set.
         Preferences.setCurrentDevelopmentSettingInQA(activity, false);
@@ -108,7 +108,7 @@ public class ToggleProductionQAController {
     public static void setCurrentEnvironmentAsQA(Activity activity) {
         // Mirror of the production setter; both must change the same fields so switching back and
         // forth stays symmetric.
-        ApiConstants.miGymApiBaseUrl = "https://api-test.gymapp.example/v2.5/";
+        ApiConstants.miGymApiBaseUrl = System.getProperty("migym.api.base", "https://api-test.gymapp.example/v2.5/");
         GymConstants.adminNotificationChannel = "adminNotificationChannelQA";
         Preferences.setCurrentDevelopmentSettingInQA(activity, true);
     }

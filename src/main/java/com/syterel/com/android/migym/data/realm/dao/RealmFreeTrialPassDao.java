@@ -2,7 +2,7 @@ package com.syterel.com.android.migym.data.realm.dao;
 
 import com.syterel.com.android.migym.data.realm.model.RealmFreeTrialPass;
 
-import io.realm.o_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +14,11 @@ import java.util.List;
 class RealmFreeTrialPassDao {
 
     void deleteAllFreeTrialPassFromRealmDb() {
-        o_2.n0().k0((o_2 realm) -> realm.s0(RealmFreeTrialPass.class).c().a());
+        Realm.getDefaultInstance().executeTransaction((Realm realm) -> realm.where(RealmFreeTrialPass.class).findAll().deleteAllFromRealm());
     }
 
     void deleteTrialPassTableFromRealmDb() {
-        o_2.n0().k0((o_2 realm) -> realm.j0(RealmFreeTrialPass.class));
+        Realm.getDefaultInstance().executeTransaction((Realm realm) -> realm.delete(RealmFreeTrialPass.class));
     }
 
     /**
@@ -26,7 +26,7 @@ class RealmFreeTrialPassDao {
      * without touching the query result itself.
      */
     List<RealmFreeTrialPass> getAllFreeTrialPassFromRealmDb() {
-        return  new ArrayList<>(o_2.n0().s0(RealmFreeTrialPass.class).c());
+        return  new ArrayList<>(Realm.getDefaultInstance().where(RealmFreeTrialPass.class).findAll());
     }
 
 }

@@ -2,7 +2,7 @@ package com.syterel.com.android.migym.data.realm.dao;
 
 import com.syterel.com.android.migym.data.realm.model.RealmMembershipCard;
 
-import io.realm.o_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ class RealmMembershipCardDao {
 
     void deleteAllMembershipCardsFromRealm() {
 
-        o_2.n0().k0((o_2 realm) -> realm.s0(RealmMembershipCard.class).c().a());
+        Realm.getDefaultInstance().executeTransaction((Realm realm) -> realm.where(RealmMembershipCard.class).findAll().deleteAllFromRealm());
     }
 
     void deleteMembershipCardTableFromRealmDb() {
-        o_2.n0().k0((o_2 realm) -> realm.j0(RealmMembershipCard.class));
+        Realm.getDefaultInstance().executeTransaction((Realm realm) -> realm.delete(RealmMembershipCard.class));
     }
 
     /**
@@ -27,7 +27,7 @@ class RealmMembershipCardDao {
      */
     List<RealmMembershipCard> getAllMembershipCardsFromRealm() {
 
-        return new ArrayList<>(o_2.n0().s0(RealmMembershipCard.class).c());
+        return new ArrayList<>(Realm.getDefaultInstance().where(RealmMembershipCard.class).findAll());
     }
 
 }

@@ -2,9 +2,9 @@ package com.syterel.com.android.migym.data.realm.migration;
 
 import com.syterel.com.android.migym.util.firebase.FirebaseController;
 
-import io.realm.b_2;
-import io.realm.t_2;
-import io.realm.z_2;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+import io.realm.RealmSchema;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -13,10 +13,10 @@ import java.lang.reflect.Method;
  * Runs schema upgrades by finding one SchemaVersionN class for each version number, using its
  * name.
  */
-public class MiGymRealmMigration implements t_2 {
+public class MiGymRealmMigration implements RealmMigration {
 
     /**
-     * When this is raised, a matching SchemaVersionN class with a migrateData(z_2) method must be
+     * When this is raised, a matching SchemaVersionN class with a migrateData(RealmSchema) method must be
      * added, or that step will only be recorded as an exception.
      */
     public static final long CURRENT_SCHEMA_VERSION = 8;
@@ -28,8 +28,8 @@ public class MiGymRealmMigration implements t_2 {
      * getDeclaredMethod finds only methods declared on that exact class, not inherited ones. Since
      * migrateData is static, the object passed to invoke is not used.
      */
-    public static void invokeMigrationMethod(Object migrationClassObj, String migrationMethodName, z_2 schema) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
-        Method migrationMethod = migrationClassObj.getClass().getDeclaredMethod(migrationMethodName, z_2.class);
+    public static void invokeMigrationMethod(Object migrationClassObj, String migrationMethodName, RealmSchema schema) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
+        Method migrationMethod = migrationClassObj.getClass().getDeclaredMethod(migrationMethodName, RealmSchema.class);
         migrationMethod.invoke(migrationClassObj, schema);
     }
 
@@ -47,9 +47,9 @@ public class MiGymRealmMigration implements t_2 {
     }
 
     @Override
-    public void migrate(b_2 realm, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
 
-        final z_2 schema = realm.a0();
+        final RealmSchema schema = realm.getSchema();
 
         // Runs SchemaVersionN.migrateData for every version after oldVersion
         for (int i = (int) oldVersion + 1; i <= CURRENT_SCHEMA_VERSION; i++) {

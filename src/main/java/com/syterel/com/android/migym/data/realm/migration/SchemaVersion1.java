@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.realm.migration;
 
-import io.realm.x_2;
-import io.realm.z_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Step for version 1: reshapes RealmHomeTiles.
@@ -16,28 +16,28 @@ public class SchemaVersion1 {
      * Each change checks the field first, so running this again adds or removes nothing twice.
      * Returns null if RealmHomeTiles does not exist.
      */
-    protected static x_2 migrateData(z_2 mSchema) {
+    protected static RealmObjectSchema migrateData(RealmSchema mSchema) {
 
-        x_2 objectSchema = mSchema.f("RealmHomeTiles");
+        RealmObjectSchema objectSchema = mSchema.get("RealmHomeTiles");
         // Update Home Tiles
         if (objectSchema != null) {
 
             // The remove is done before the adds, and it is skipped if the field is already gone.
-            if (objectSchema.h("homeScreenBackgroundColor")) {
+            if (objectSchema.hasField("homeScreenBackgroundColor")) {
                 // Removing unnecessary field from schema
-                objectSchema.i("homeScreenBackgroundColor");
+                objectSchema.removeField("homeScreenBackgroundColor");
             }
 
-            if (!objectSchema.h("homeScreenMainBackgroundImage")) {
-                objectSchema.a("homeScreenMainBackgroundImage", String.class);
+            if (!objectSchema.hasField("homeScreenMainBackgroundImage")) {
+                objectSchema.addField("homeScreenMainBackgroundImage", String.class);
             }
 
-            if (!objectSchema.h("tileSocialShareUrl")) {
-                objectSchema.a("tileSocialShareUrl", String.class);
+            if (!objectSchema.hasField("tileSocialShareUrl")) {
+                objectSchema.addField("tileSocialShareUrl", String.class);
             }
 
-            if (!objectSchema.h("homeScreenMainBackgroundColor")) {
-                objectSchema.a("homeScreenMainBackgroundColor", String.class);
+            if (!objectSchema.hasField("homeScreenMainBackgroundColor")) {
+                objectSchema.addField("homeScreenMainBackgroundColor", String.class);
             }
 
 

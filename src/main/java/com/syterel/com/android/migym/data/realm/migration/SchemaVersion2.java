@@ -1,6 +1,6 @@
 package com.syterel.com.android.migym.data.realm.migration;
 
-import io.realm.z_2;
+import io.realm.RealmSchema;
 
 /**
  * Version 2 has no schema change, but the class must still exist so that the loop finds
@@ -12,7 +12,7 @@ public class SchemaVersion2 {
         throw new IllegalStateException("SchemaVersion2 Utility class");
     }
 
-    public static void migrateData(z_2 mSchema) {
+    public static void migrateData(RealmSchema mSchema) {
 
         // No change done here.
     }

@@ -1,8 +1,8 @@
 package com.syterel.com.android.migym.data.realm.migration;
 
-import io.realm.d_2;
-import io.realm.x_2;
-import io.realm.z_2;
+import io.realm.FieldAttribute;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 @SuppressWarnings("Duplicates")
 public class SchemaVersion3 {
@@ -15,39 +15,39 @@ public class SchemaVersion3 {
      * Creates RealmMembershipData only if it is missing. An existing class is returned as it is,
      * with none of these fields added.
      */
-    public static x_2 migrateData(z_2 mSchema) {
+    public static RealmObjectSchema migrateData(RealmSchema mSchema) {
 
-        x_2 realmMembershipData = mSchema.f("RealmMembershipData");
+        RealmObjectSchema realmMembershipData = mSchema.get("RealmMembershipData");
 
         if (realmMembershipData == null) {
 
             // encryptedAuthToken is the primary key. homeClubId and active are primitive fields,
             // and all the others are String.
             realmMembershipData =
-                    mSchema.d("RealmMembershipData")
-                            .a("encryptedAuthToken", String.class, d_2.PRIMARY_KEY)
-                            .a("membershipNumber", String.class)
-                            .a("memberType", String.class)
-                            .a("birthday", String.class)
-                            .a("gender", String.class)
-                            .a("address2", String.class)
-                            .a("city", String.class)
-                            .a("address1", String.class)
-                            .a("driversLicense", String.class)
-                            .a("zipCode", String.class)
-                            .a("state", String.class)
-                            .a("membershipNumberType", String.class)
-                            .a("emergencyContact", String.class)
-                            .a("dateOfBirth", String.class)
-                            .a("memberStatus", String.class)
-                            .a("lastName", String.class)
-                            .a("firstName", String.class)
-                            .a("clientId", String.class)
-                            .a("statusCode", String.class)
-                            .a("photoUrl", String.class)
-                            .a("memberNumber", String.class)
-                            .a("homeClubId", int.class)
-                            .a("active", boolean.class);
+                    mSchema.create("RealmMembershipData")
+                            .addField("encryptedAuthToken", String.class, FieldAttribute.PRIMARY_KEY)
+                            .addField("membershipNumber", String.class)
+                            .addField("memberType", String.class)
+                            .addField("birthday", String.class)
+                            .addField("gender", String.class)
+                            .addField("address2", String.class)
+                            .addField("city", String.class)
+                            .addField("address1", String.class)
+                            .addField("driversLicense", String.class)
+                            .addField("zipCode", String.class)
+                            .addField("state", String.class)
+                            .addField("membershipNumberType", String.class)
+                            .addField("emergencyContact", String.class)
+                            .addField("dateOfBirth", String.class)
+                            .addField("memberStatus", String.class)
+                            .addField("lastName", String.class)
+                            .addField("firstName", String.class)
+                            .addField("clientId", String.class)
+                            .addField("statusCode", String.class)
+                            .addField("photoUrl", String.class)
+                            .addField("memberNumber", String.class)
+                            .addField("homeClubId", int.class)
+                            .addField("active", boolean.class);
 
         }
 

@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.realm.migration;
 
-import io.realm.x_2;
-import io.realm.z_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion4 {
 
@@ -13,14 +13,14 @@ public class SchemaVersion4 {
      * Adds homeScreenColumnsCount only when missing. Returns null if RealmHomeTiles does not
      * exist.
      */
-    protected static x_2 migrateData(z_2 mSchema) {
-        x_2 objectSchema = mSchema.f("RealmHomeTiles");
+    protected static RealmObjectSchema migrateData(RealmSchema mSchema) {
+        RealmObjectSchema objectSchema = mSchema.get("RealmHomeTiles");
 
         // Update Home Tiles
         if (objectSchema != null) {
 
-            if (!objectSchema.h("homeScreenColumnsCount")) {
-                objectSchema.a("homeScreenColumnsCount", int.class);
+            if (!objectSchema.hasField("homeScreenColumnsCount")) {
+                objectSchema.addField("homeScreenColumnsCount", int.class);
             }
 
         }

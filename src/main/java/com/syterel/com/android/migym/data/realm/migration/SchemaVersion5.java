@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.realm.migration;
 
-import io.realm.x_2;
-import io.realm.z_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion5 {
 
@@ -13,16 +13,16 @@ public class SchemaVersion5 {
      * Drops siteName only if present, so running it again does nothing. Returns null if RealmEvent
      * does not exist.
      */
-    protected static x_2 migrateData(z_2 mSchema) {
+    protected static RealmObjectSchema migrateData(RealmSchema mSchema) {
 
-        x_2 objectSchema = mSchema.f("RealmEvent");
+        RealmObjectSchema objectSchema = mSchema.get("RealmEvent");
 
         // Update Event
         if (objectSchema != null) {
 
-            if (objectSchema.h("siteName")) {
+            if (objectSchema.hasField("siteName")) {
                 // Removing unnecessary field from schema
-                objectSchema.i("siteName");
+                objectSchema.removeField("siteName");
             }
         }
 

@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.realm.migration;
 
-import io.realm.x_2;
-import io.realm.z_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion6 {
 
@@ -12,14 +12,14 @@ public class SchemaVersion6 {
     /**
      * Adds zoomJoinUrl only when missing. Returns null if RealmEvent does not exist.
      */
-    protected static x_2 migrateData(z_2 mSchema) {
-        x_2 objectSchema = mSchema.f("RealmEvent");
+    protected static RealmObjectSchema migrateData(RealmSchema mSchema) {
+        RealmObjectSchema objectSchema = mSchema.get("RealmEvent");
 
         // Update Event
         if (objectSchema != null) {
 
-            if (!objectSchema.h("zoomJoinUrl")) {
-                objectSchema.a("zoomJoinUrl", String.class);
+            if (!objectSchema.hasField("zoomJoinUrl")) {
+                objectSchema.addField("zoomJoinUrl", String.class);
             }
         }
 

@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.realm.migration;
 
-import io.realm.x_2;
-import io.realm.z_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 // Removes the listed realm tables
 public class SchemaVersion8 {
@@ -15,49 +15,49 @@ public class SchemaVersion8 {
      * RealmEvent, RealmHomeTiles and RealmMembershipData are changed by earlier steps, and these
      * are removed here. An upgrade from an old version still runs those earlier steps first.
      */
-    protected static x_2 migrateData(z_2 mSchema) {
+    protected static RealmObjectSchema migrateData(RealmSchema mSchema) {
 
-        if (mSchema.c("RealmArticles")) {
-            mSchema.n("RealmArticles");
+        if (mSchema.contains("RealmArticles")) {
+            mSchema.remove("RealmArticles");
         }
-        if (mSchema.c("RealmBookIt")) {
-            mSchema.n("RealmBookIt");
+        if (mSchema.contains("RealmBookIt")) {
+            mSchema.remove("RealmBookIt");
         }
-        if (mSchema.c("RealmChainFeatures")) {
-            mSchema.n("RealmChainFeatures");
+        if (mSchema.contains("RealmChainFeatures")) {
+            mSchema.remove("RealmChainFeatures");
         }
-        if (mSchema.c("RealmEvent")) {
-            mSchema.n("RealmEvent");
+        if (mSchema.contains("RealmEvent")) {
+            mSchema.remove("RealmEvent");
         }
-        if (mSchema.c("RealmGym")) {
-            mSchema.n("RealmGym");
+        if (mSchema.contains("RealmGym")) {
+            mSchema.remove("RealmGym");
         }
-        if (mSchema.c("RealmHomeScreenImages")) {
-            mSchema.n("RealmHomeScreenImages");
+        if (mSchema.contains("RealmHomeScreenImages")) {
+            mSchema.remove("RealmHomeScreenImages");
         }
-        if (mSchema.c("RealmHomeTiles")) {
-            mSchema.n("RealmHomeTiles");
+        if (mSchema.contains("RealmHomeTiles")) {
+            mSchema.remove("RealmHomeTiles");
         }
-        if (mSchema.c("RealmMembershipData")) {
-            mSchema.n("RealmMembershipData");
+        if (mSchema.contains("RealmMembershipData")) {
+            mSchema.remove("RealmMembershipData");
         }
-        if (mSchema.c("RealmNewsAndInfoCategories")) {
-            mSchema.n("RealmNewsAndInfoCategories");
+        if (mSchema.contains("RealmNewsAndInfoCategories")) {
+            mSchema.remove("RealmNewsAndInfoCategories");
         }
-        if (mSchema.c("RealmNewsAndInfoPages")) {
-            mSchema.n("RealmNewsAndInfoPages");
+        if (mSchema.contains("RealmNewsAndInfoPages")) {
+            mSchema.remove("RealmNewsAndInfoPages");
         }
-        if (mSchema.c("RealmNotifications")) {
-            mSchema.n("RealmNotifications");
+        if (mSchema.contains("RealmNotifications")) {
+            mSchema.remove("RealmNotifications");
         }
-        if (mSchema.c("RealmPhone")) {
-            mSchema.n("RealmPhone");
+        if (mSchema.contains("RealmPhone")) {
+            mSchema.remove("RealmPhone");
         }
-        if (mSchema.c("RealmPromotions")) {
-            mSchema.n("RealmPromotions");
+        if (mSchema.contains("RealmPromotions")) {
+            mSchema.remove("RealmPromotions");
         }
 
         //free trial passes to not delete
-        return mSchema.f("RealmFreeTrialPass");
+        return mSchema.get("RealmFreeTrialPass");
     }
 }

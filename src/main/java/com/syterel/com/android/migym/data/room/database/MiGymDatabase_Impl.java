@@ -162,7 +162,7 @@ public final class MiGymDatabase_Impl extends MiGymDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Registered callbacks are told of a brand new database file. Any seeding they do runs
         // after the tables exist.
         if (mCallbacks != null) {
@@ -204,7 +204,7 @@ public final class MiGymDatabase_Impl extends MiGymDatabase {
       // Each table is checked in turn, and the first mismatch returns at once. A failure message
       // therefore names only the first broken table, even if later ones also differ.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         // The map capacity equals the column count; a column added to the CREATE statement must
         // also be added here.

@@ -1,8 +1,8 @@
 package com.syterel.com.android.migym.data.room.migration;
 
-import l0.b_2;
+import androidx.room.migration.Migration;
 
-import o0.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public class RoomMigrationClass {
 
@@ -14,31 +14,31 @@ public class RoomMigrationClass {
      * The phone table is rebuilt with phone_number as primary key because SQLite cannot add a
      * primary key in place. Copy, drop, then rename keeps the existing rows.
      */
-    public static final b_2 MIGRATION_1_2 = new b_2(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(j_2 supportSQLiteDatabase) {
-            supportSQLiteDatabase.h("CREATE TABLE phone_new (gym_id TEXT, " +
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+            supportSQLiteDatabase.execSQL("CREATE TABLE phone_new (gym_id TEXT, " +
                     "phone_number TEXT NOT NULL, department_name TEXT, extension TEXT, " +
                     "PRIMARY KEY(phone_number))");
 
             // Rows with a NULL phone_number, or with a duplicate number, make this INSERT fail on
             // the new constraint.
-            supportSQLiteDatabase.h("INSERT INTO phone_new (gym_id, phone_number, " +
+            supportSQLiteDatabase.execSQL("INSERT INTO phone_new (gym_id, phone_number, " +
                     "department_name, extension) SELECT gym_id, phone_number, department_name," +
                     " extension FROM phone");
 
-            supportSQLiteDatabase.h("DROP TABLE phone");
-            supportSQLiteDatabase.h("ALTER TABLE phone_new RENAME TO phone");
+            supportSQLiteDatabase.execSQL("DROP TABLE phone");
+            supportSQLiteDatabase.execSQL("ALTER TABLE phone_new RENAME TO phone");
         }
     };
 
-    public static final b_2 MIGRATION_2_3 = new b_2(2, 3) {
+    public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void migrate(j_2 supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             // Data in membership_data is discarded rather than copied. The user table is keyed by
             // encrypted_auth_token, so one row is kept per token.
-            supportSQLiteDatabase.h("DROP TABLE membership_data");
-            supportSQLiteDatabase.h("CREATE TABLE user (encrypted_auth_token TEXT NOT NULL, " +
+            supportSQLiteDatabase.execSQL("DROP TABLE membership_data");
+            supportSQLiteDatabase.execSQL("CREATE TABLE user (encrypted_auth_token TEXT NOT NULL, " +
                     "active INTEGER DEFAULT 0," +
                     "first_name TEXT, " +
                     "last_name TEXT," +

@@ -59,9 +59,9 @@ public class FavoritesBaseActivity extends BaseSherlockActivity {
 
         FavoritesSetupParentFragment favoritesSetupParentFragment =
                 new FavoritesSetupParentFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.b(R.id.favorites_frame, favoritesSetupParentFragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.favorites_frame, favoritesSetupParentFragment);
+        transaction.commit();
     }
 
     public void dismissCircularProgressDialog() {
@@ -71,7 +71,7 @@ public class FavoritesBaseActivity extends BaseSherlockActivity {
 
     public FavoritesSetupParentFragment getActiveFragment() {
         // With an empty back stack there is no active setup fragment to return.
-        if (getSupportFragmentManager().n0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             // if there are no fragments in the stack, we just return as nothing is needed
             // to be done.
             return null;
@@ -79,11 +79,11 @@ public class FavoritesBaseActivity extends BaseSherlockActivity {
             // Uses the name of the top back stack entry as the fragment tag, so fragments must be
             // added to the back stack under the same name as their tag.
             String tag = getSupportFragmentManager()
-                    .m0(getSupportFragmentManager().n0() - 1)
+                    .getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1)
                     .getName();
             // The cast requires every fragment on this back stack to be a
             // FavoritesSetupParentFragment.
-            return (FavoritesSetupParentFragment) getSupportFragmentManager().i0(tag);
+            return (FavoritesSetupParentFragment) getSupportFragmentManager().findFragmentByTag(tag);
         }
     }
 
@@ -100,10 +100,10 @@ public class FavoritesBaseActivity extends BaseSherlockActivity {
                 startScheduleActivity();;
             } else {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager.m();
-                transaction.s(R.anim.slide_right_in, R.anim.slide_right_out);
-                transaction.p(currentFragment).i();
-                fragmentManager.Y0();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_right_out);
+                transaction.remove(currentFragment).commit();
+                fragmentManager.popBackStack();
             }
         }
     }

@@ -121,7 +121,7 @@ public class FavoritesEventListActivity extends BaseSherlockActivity implements 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         if (getSupportActionBar() != null)
-            outState.putInt("tab", getSupportActionBar().l());
+            outState.putInt("tab", getSupportActionBar().getSelectedNavigationIndex());
     }
 
     @Override
@@ -262,9 +262,9 @@ public class FavoritesEventListActivity extends BaseSherlockActivity implements 
                 // refreshFavoriteEventsFromAPI is always false here, since the refresh branch
                 // above resets it.
                 FavoriteEventListParentFragment favoriteEventListParentFragment = new FavoriteEventListParentFragment(refreshFavoriteEventsFromAPI);
-                FragmentTransaction transaction = getSupportFragmentManager().m();
-                transaction.b(R.id.frame, favoriteEventListParentFragment);
-                transaction.i();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.frame, favoriteEventListParentFragment);
+                transaction.commit();
 
                 dismissProgressDialog();
             }

@@ -46,7 +46,7 @@ public class FavoriteEventListParentFragment extends Fragment {
     private void proceedToFavoritesListFragment() {
         Fragment detailFragment = FavoriteEventListFragment.newInstance(refreshFavoriteEventsFromAPI);
         final FragmentManager childFragmentManager = getChildFragmentManager();
-        childFragmentManager.beginTransaction().addToBackStack(FavoriteEventListFragment.TAG).replace(R.id.favorites_frame, detailFragment, FavoriteEventListFragment.TAG).i();
+        childFragmentManager.beginTransaction().addToBackStack(FavoriteEventListFragment.TAG).replace(R.id.favorites_frame, detailFragment, FavoriteEventListFragment.TAG).commit();
     }
 
 

@@ -170,9 +170,9 @@ public class FavoritesSetupParentFragment extends Fragment implements FavoriteLo
 
         // The tag added to the back stack here matches the name that popToSetFavoritesMainFragment
         // pops back to, which keeps this page as the base of the stack.
-        getChildFragmentManager().beginTransaction().g("tagSetFavoritesFragment")
-                .r(R.id.favorites_frame, setFavoritesFragment, "tagSetFavoritesFragment")
-                .i();
+        getChildFragmentManager().beginTransaction().addToBackStack("tagSetFavoritesFragment")
+                .replace(R.id.favorites_frame, setFavoritesFragment, "tagSetFavoritesFragment")
+                .commit();
     }
 
     private void redirectToSetFavoritesFragment(ArrayList<Gym> removedLocationList) {
@@ -368,9 +368,9 @@ public class FavoritesSetupParentFragment extends Fragment implements FavoriteLo
         favoriteClassesFragment.setClassesListener(this);
         getChildFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out)
-                .g(null)
-                .r(R.id.favorites_frame, favoriteClassesFragment, "tagFavoriteClassesFragment")
-                .i();
+                .addToBackStack(null)
+                .replace(R.id.favorites_frame, favoriteClassesFragment, "tagFavoriteClassesFragment")
+                .commit();
     }
 
     public void goToFavoriteInstructorsFragment(ArrayList<Gym> selectedGyms, ArrayList<String> selectedClasses, ArrayList<String> selectedInstructors, ArrayList<Gym> removedLocations) {
@@ -379,9 +379,9 @@ public class FavoritesSetupParentFragment extends Fragment implements FavoriteLo
         favoriteInstructorsFragment.setInstructorsListener(this);
         getChildFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out)
-                .g(null)
-                .r(R.id.favorites_frame, favoriteInstructorsFragment, "tagFavoriteInstructorsFragment")
-                .i();
+                .addToBackStack(null)
+                .replace(R.id.favorites_frame, favoriteInstructorsFragment, "tagFavoriteInstructorsFragment")
+                .commit();
 
     }
 
@@ -393,9 +393,9 @@ public class FavoritesSetupParentFragment extends Fragment implements FavoriteLo
         selectFavoriteLocationsFragment.setLocationRemovedMessageInterfaceObj(selectFavoriteLocationsFragment);
         getChildFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out)
-                .g(null)
-                .r(R.id.favorites_frame, selectFavoriteLocationsFragment, "tagSelectFavoriteLocationsFragment")
-                .i();
+                .addToBackStack(null)
+                .replace(R.id.favorites_frame, selectFavoriteLocationsFragment, "tagSelectFavoriteLocationsFragment")
+                .commit();
     }
 
     protected void dismissProgressDialog() {
@@ -542,7 +542,7 @@ public class FavoritesSetupParentFragment extends Fragment implements FavoriteLo
         getChildFragmentManager().findFragmentByTag("tagSetFavoritesFragment").setArguments(bundle);
         // Flag 0 pops back to the main page while keeping it; the child pages added above it are
         // removed.
-        getChildFragmentManager().b1("tagSetFavoritesFragment", 0);
+        getChildFragmentManager().popBackStack("tagSetFavoritesFragment", 0);
     }
 
 

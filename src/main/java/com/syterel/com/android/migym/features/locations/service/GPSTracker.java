@@ -10,7 +10,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.syterel.com.android.migym.util.alertdialog.AlertDialogController;
 import com.syterel.com.android.migym.util.firebase.FirebaseController;
@@ -88,7 +88,7 @@ public class GPSTracker extends Service implements LocationListener {
             else {
                 if (isNetworkeEnabled) {
                     // Either fine or coarse location is enough for the network provider.
-                    if (a_2.a(mContext.get(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(mContext.get(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(mContext.get(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(mContext.get(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
                         if (locationManager != null) {
                             location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -109,7 +109,7 @@ public class GPSTracker extends Service implements LocationListener {
                         if (locationManager != null) {
                             // Unlike the network branch, this requires both fine and coarse
                             // permission.
-                            if (a_2.a(mContext.get(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && a_2.a(mContext.get(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(mContext.get(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(mContext.get(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
                                 if (locationManager != null) {
                                     location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);

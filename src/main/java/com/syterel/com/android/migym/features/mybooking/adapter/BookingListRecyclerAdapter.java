@@ -120,13 +120,13 @@ public class BookingListRecyclerAdapter extends RecyclerView.Adapter<BookingList
 
     /**
      * The fragment is added under the tag "ReservationList" in R.id.reservation_frame. The same
-     * tag is passed to transaction.g().
+     * tag is passed to transaction.addToBackStack().
      */
     private void callNextFragment(String eventId, ReservationModel reservationData) {
-        FragmentTransaction transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         ClassDetailsFragment mFrag = new ClassDetailsFragment(eventId, reservationData, true);
-        transaction.c(R.id.reservation_frame, mFrag, "ReservationList");
-        transaction.g("ReservationList").i();
+        transaction.add(R.id.reservation_frame, mFrag, "ReservationList");
+        transaction.addToBackStack("ReservationList").commit();
     }
 
     /**

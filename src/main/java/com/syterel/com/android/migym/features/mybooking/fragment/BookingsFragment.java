@@ -243,13 +243,13 @@ public class BookingsFragment extends ReservationParentFragment implements Inter
             FragmentManager fragmentManager = getParentFragmentManager();
             // A replace into reservation_frame is added to the back stack under "LoginFragment",
             // so Back returns to this list.
-            FragmentTransaction fragmentTransaction = fragmentManager.m();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Relies on selectedEvent from the parent fragment being set; a null event here
             // throws.
             LoginFragment loginFragment = new LoginFragment(selectedEvent.getGymId(), "", true);
-            fragmentTransaction.s(R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
-            fragmentTransaction.c(R.id.reservation_frame, loginFragment, "LoginFragment");
-            fragmentTransaction.g("LoginFragment").i();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
+            fragmentTransaction.add(R.id.reservation_frame, loginFragment, "LoginFragment");
+            fragmentTransaction.addToBackStack("LoginFragment").commit();
         }
 
         /**

@@ -66,7 +66,7 @@ public class NewsActivity extends BaseSherlockActivity implements InternetConnec
     @Override
     public void activityInitialization() {
         binding = ActivityNewsBinding.inflate(getLayoutInflater());
-        LinearLayout myView = binding.getRoot_2();
+        LinearLayout myView = binding.getRoot();
 
         newsRecyclerView = RecyclerviewUtil.initializeRecyclerView(binding.newsRecyclerView,
                 this, true);
@@ -104,7 +104,7 @@ public class NewsActivity extends BaseSherlockActivity implements InternetConnec
 
     @Override
     public void onInternetConnectionChanged(boolean isConnected) {
-        NetworkHelper.showOrHideOfflineBanner(binding.activityNewsNetworkOfflineAlert.getRoot_2(), isConnected);
+        NetworkHelper.showOrHideOfflineBanner(binding.activityNewsNetworkOfflineAlert.getRoot(), isConnected);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class NewsActivity extends BaseSherlockActivity implements InternetConnec
 
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(dialogNewsWebviewBinding.getRoot_2());
+            dialog.setContentView(dialogNewsWebviewBinding.getRoot());
             Window window = dialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -36,7 +36,7 @@ public class NewsDetailActivity extends BaseSherlockActivity implements Internet
     @Override
     public void activityInitialization() {
         binding = ActivityNewsDetailsBinding.inflate(getLayoutInflater());
-        LinearLayout myView = binding.getRoot_2();
+        LinearLayout myView = binding.getRoot();
 
         binding.newsdetailsTopLayout.setBackgroundColor(MiGymColorUtil.getBackgroundColor());
         int textColor = MiGymColorUtil.getTextColor();
@@ -86,7 +86,7 @@ public class NewsDetailActivity extends BaseSherlockActivity implements Internet
 
     @Override
     public void onInternetConnectionChanged(boolean isConnected) {
-        NetworkHelper.showOrHideOfflineBanner(binding.newsDetailsPageNetworkOfflineAlert.getRoot_2(), isConnected);
+        NetworkHelper.showOrHideOfflineBanner(binding.newsDetailsPageNetworkOfflineAlert.getRoot(), isConnected);
     }
 
     private void setContentsToAllViews() {

@@ -471,11 +471,11 @@ public class PushNotificationUtil {
 
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
-        notificationBuilder.v(R.drawable.push_notification_icon).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon)).i(MiGymColorUtil.brandColor()).setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).k(alertMessage).setStyle(
+        notificationBuilder.setSmallIcon(R.drawable.push_notification_icon).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon)).setColor(MiGymColorUtil.brandColor()).setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).setContentText(alertMessage).setStyle(
                 new NotificationCompat.BigTextStyle()
-                        .h(alertMessage)
-                        .i(APP_NAME)
-        ).f(true);
+                        .bigText(alertMessage)
+                        .setBigContentTitle(APP_NAME)
+        ).setAutoCancel(true);
 
         // Channels exist only from Android O on. Older versions take priority and category
         // settings on the builder instead.
@@ -493,14 +493,14 @@ public class PushNotificationUtil {
 
                 notificationManager.createNotificationChannel(channel);
             }
-            notificationBuilder.m(Notification.DEFAULT_ALL).j(pendingIntent);
+            notificationBuilder.setDefaults(Notification.DEFAULT_ALL).setContentIntent(pendingIntent);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                notificationBuilder.g("promo");
+                notificationBuilder.setCategory("promo");
             }
 
-            notificationBuilder.A(1).t(1);
-            notificationBuilder.j(pendingIntent);
+            notificationBuilder.setVisibility(1).setPriority(1);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
@@ -534,6 +534,6 @@ public class PushNotificationUtil {
         stackBuilder.addParentStack(SplashScreenActivity.class);
         stackBuilder.addNextIntent(notificationIntent);
 
-        notificationManager.notify(val, notificationBuilder.b());
+        notificationManager.notify(val, notificationBuilder.build());
     }
 }

@@ -120,43 +120,43 @@ public class PushTestClass {
 
             //Creating the notification builder object
             mBuilder = new NotificationCompat.Builder(context, "" + id);
-            mBuilder.l(mChannelDescription)
-                    .v(R.drawable.push_notification_icon)
+            mBuilder.setContentTitle(mChannelDescription)
+                    .setSmallIcon(R.drawable.push_notification_icon)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon))
-                    .i(MiGymColorUtil.brandColor())
-                    .k(NOTIFICATION_CONTENT_TEXT)
-                    .m(-1)
-                    .f(true)
-                    .j(pendingIntent)
-                    .y(mChannelDescription)
+                    .setColor(MiGymColorUtil.brandColor())
+                    .setContentText(NOTIFICATION_CONTENT_TEXT)
+                    .setDefaults(-1)
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent)
+                    .setTicker(mChannelDescription)
                     .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         } else {
             mBuilder = new NotificationCompat.Builder(context, "" + id)
-                    .i(MiGymColorUtil.brandColor())
-                    .l(mChannelName)
-                    .k(mChannelDescription)
-                    .v(R.drawable.push_notification_icon)
-                    .f(true)
-                    .A(1)
-                    .t(1)
+                    .setColor(MiGymColorUtil.brandColor())
+                    .setContentTitle(mChannelName)
+                    .setContentText(mChannelDescription)
+                    .setSmallIcon(R.drawable.push_notification_icon)
+                    .setAutoCancel(true)
+                    .setVisibility(1)
+                    .setPriority(1)
                     .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
             // This check holds on every device that reaches this branch, so the large icon and
             // category are always set here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon));
-                mBuilder.g("promo");
+                mBuilder.setCategory("promo");
             }
-            NotificationCompat.f_2 bigStyle = new NotificationCompat.f_2();
-            bigStyle.i(mChannelName);
-            bigStyle.h(mChannelDescription);
+            NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+            bigStyle.setBigContentTitle(mChannelName);
+            bigStyle.bigText(mChannelDescription);
 
             mBuilder.setStyle(bigStyle);
 
-            mBuilder.j(pendingIntent);
+            mBuilder.setContentIntent(pendingIntent);
 
             mNotificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            mBuilder.f(true);
+            mBuilder.setAutoCancel(true);
         }
 
         // These branches change resultIntent and the stack after the pending intent was created
@@ -194,7 +194,7 @@ public class PushTestClass {
         }
 
         //Builds the notification and issues it.
-        mNotificationManager.notify(id, mBuilder.b());
+        mNotificationManager.notify(id, mBuilder.build());
 
     }
 

@@ -512,7 +512,7 @@ TextWatcher, View.OnClickListener, TabLayout.OnTabSelectedListener,
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		if (getSupportActionBar() != null)
-			outState.putInt("tab", getSupportActionBar().l());
+			outState.putInt("tab", getSupportActionBar().getSelectedNavigationIndex());
 
 	}
 

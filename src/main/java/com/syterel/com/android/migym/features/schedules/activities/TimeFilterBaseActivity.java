@@ -27,9 +27,9 @@ public class TimeFilterBaseActivity extends BaseSherlockActivity {
         FragmentManager fm = getSupportFragmentManager();
         // Begins a transaction that adds the list fragment to R.id.fragment_frame and commits it,
         // judging by the order of the calls.
-        FragmentTransaction ft = fm.m();
-        ft.b(R.id.fragment_frame,fragment);
-        ft.i();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.fragment_frame,fragment);
+        ft.commit();
 
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.syterel.com.android.migym.data.room.entity.Event;
 import com.syterel.com.android.migym.features.schedules.fragment.DaySelectFragment;
@@ -23,7 +23,7 @@ import java.util.Set;
  * Pager of week pages between a start and an end date. Each page is a DaySelectFragment, and this
  * adapter tracks which day label is selected across all of them.
  */
-public class DaySelectViewPagerAdapter extends v_2  implements DaySelectFragment.DaySelectInterface {
+public class DaySelectViewPagerAdapter extends FragmentStatePagerAdapter  implements DaySelectFragment.DaySelectInterface {
 
     private static final int SECONDS_PER_DAY = 60 * 60 * 24;
     private static final int DAYS_PER_WEEK = 7;

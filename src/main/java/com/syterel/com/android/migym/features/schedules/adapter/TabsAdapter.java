@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syterel.com.android.migym.features.schedules.fragment.BaseScheduleFragment;
@@ -25,7 +25,7 @@ import java.util.List;
  * Pager adapter that creates the schedule tab fragments, keeps track of the
  * instantiated ones and forwards page changes to an external listener.
  */
-public class TabsAdapter extends v_2
+public class TabsAdapter extends FragmentStatePagerAdapter
         implements ViewPager.OnPageChangeListener {
     /**
      * Kept so getItem can instantiate fragments and onPageSelected can reach the window focus and

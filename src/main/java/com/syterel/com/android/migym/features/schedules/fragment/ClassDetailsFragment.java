@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syterel.com.android.migym.constants.GymConstants;
 import com.syterel.com.android.migym.data.business.GymManager;
@@ -1472,11 +1472,11 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
         boolean isPackagePage = false;
         // The navigation flags are passed on, so login can return to the same origin.
         LoginFragment fragment = new LoginFragment(selectedEvent.getGymId(), isFromReservationPage, finishOnBackNavigation, isFromSettingsPage, isPackagePage, isFromFavoritesListPage, false);
-        x_2 fragmentTransaction = getParentFragmentManager().m();
-        fragmentTransaction.s(R.anim.slide_left_in, R.anim.slide_left_out);
+        FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out);
 
-        fragmentTransaction.c(R.id.reservation_frame, fragment, "LoginFragment");
-        fragmentTransaction.g("LoginFragment").i();
+        fragmentTransaction.add(R.id.reservation_frame, fragment, "LoginFragment");
+        fragmentTransaction.addToBackStack("LoginFragment").commit();
     }
 
     /***************************************************************************************************
@@ -1579,9 +1579,9 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
         }
 
         private void loginPage() {
-            x_2 ft = getParentFragmentManager().m(); //it returns support fragment manager
-            ft.c(R.id.reservation_frame, (new LoginFragment()), "LoginFragment");
-            ft.g("LoginFragment").i();
+            FragmentTransaction ft = getParentFragmentManager().beginTransaction(); //it returns support fragment manager
+            ft.add(R.id.reservation_frame, (new LoginFragment()), "LoginFragment");
+            ft.addToBackStack("LoginFragment").commit();
             mContext.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
         }
 
@@ -1635,8 +1635,8 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
             bundle.putString("remainingSpots", availableSlotsText);
             bundle.putInt("remainingSpotsCount", totalSlotsAvailable);
 
-            x_2 fragmentTransaction = getParentFragmentManager().m();
-            fragmentTransaction.s(R.anim.slide_left_in,
+            FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_left_in,
                     R.anim.slide_left_out);
 
             Fragment packageDetailsFragment;
@@ -1649,8 +1649,8 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
                 packageDetailsFragment = new PackageDetailsFragment(eventId, isFromReservationPage, isBookItButtonClicked, isFromFavoritesListPage);
             }
             packageDetailsFragment.setArguments(bundle);
-            fragmentTransaction.c(R.id.reservation_frame, packageDetailsFragment, "PackageDetailsFragment");
-            fragmentTransaction.g("PackageDetailsFragment").j();
+            fragmentTransaction.add(R.id.reservation_frame, packageDetailsFragment, "PackageDetailsFragment");
+            fragmentTransaction.addToBackStack("PackageDetailsFragment").commitAllowingStateLoss();
         }
     }
 
@@ -1724,8 +1724,8 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
             bundle.putString("remainingSpots", availableSlotsText);
             bundle.putInt("remainingSpotsCount", totalSlotsAvailable);
 
-            x_2 fragmentTransaction = getParentFragmentManager().m();
-            fragmentTransaction.s(R.anim.slide_left_in,
+            FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_left_in,
                     R.anim.slide_left_out);
             Fragment packageDetailsFragment;
 
@@ -1738,8 +1738,8 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
             }
 
             packageDetailsFragment.setArguments(bundle);
-            fragmentTransaction.c(R.id.reservation_frame, packageDetailsFragment, "PackageDetailsFragment");
-            fragmentTransaction.g("PackageDetailsFragment").i();
+            fragmentTransaction.add(R.id.reservation_frame, packageDetailsFragment, "PackageDetailsFragment");
+            fragmentTransaction.addToBackStack("PackageDetailsFragment").commit();
 
         }
 

@@ -383,13 +383,13 @@ public class LoginFragment extends ReservationParentFragment implements Internet
         }
         ToastController.showToast(getActivity(), getResources().getString(R.string.success_login) + " " + currentGymName + " " + getResources().getString(R.string.booking_system));
         FragmentManager fragmentManager = getParentFragmentManager();
-        FragmentTransaction transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The reservation-list and class-details branches replace the content of reservation_frame
         // and add the change to the back stack. The settings branch opens the profile screen and
         // leaves this activity open.
         if (isReservationList) {
-            transaction.c(R.id.reservation_frame, new BookingsFragment(), "ReservationList");
-            transaction.addToBackStack("ReservationList").i();
+            transaction.add(R.id.reservation_frame, new BookingsFragment(), "ReservationList");
+            transaction.addToBackStack("ReservationList").commit();
             transaction.setCustomAnimations(R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
         } else if (isSettings) {
             startActivity(new Intent(getActivity(), UserProfileActivity.class));
@@ -398,8 +398,8 @@ public class LoginFragment extends ReservationParentFragment implements Internet
             finishCurrentScreen();
         } else {
             ClassDetailsFragment fragment = new ClassDetailsFragment(isBookItButtonClicked, false, false, false, isFromFavoritesListPage);
-            transaction.c(R.id.reservation_frame, fragment, "ClassDetailsFragment");
-            transaction.addToBackStack("ClassDetailsFragment").i();
+            transaction.add(R.id.reservation_frame, fragment, "ClassDetailsFragment");
+            transaction.addToBackStack("ClassDetailsFragment").commit();
             transaction.setCustomAnimations(R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
         }
     }

@@ -179,15 +179,15 @@ public class ReservationParentFragment extends Fragment {
 
             } else {
                 if (isFromReservationListPage) {
-                    FragmentTransaction transaction = getParentFragmentManager().m();
-                    transaction.c(R.id.reservation_frame, new BookingsFragment(), "ReservationList");
-                    transaction.g("ReservationList").i();
+                    FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                    transaction.add(R.id.reservation_frame, new BookingsFragment(), "ReservationList");
+                    transaction.addToBackStack("ReservationList").commit();
                 } else {
-                    FragmentTransaction transaction = getParentFragmentManager().m();
+                    FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                     // The entry flags are handed on so the details page and anything it opens can
                     // route back the same way this fragment would.
-                    transaction.c(R.id.reservation_frame, new ClassDetailsFragment(isBookItButtonClicked, isFromReservationListPage, finishOnBackNavigation, isFromSettingsPage, isFromFavoritesListPage), "ClassDetailsFragment");
-                    transaction.g("ClassDetailsFragment").i();
+                    transaction.add(R.id.reservation_frame, new ClassDetailsFragment(isBookItButtonClicked, isFromReservationListPage, finishOnBackNavigation, isFromSettingsPage, isFromFavoritesListPage), "ClassDetailsFragment");
+                    transaction.addToBackStack("ClassDetailsFragment").commit();
                 }
             }
         } else {
@@ -232,18 +232,18 @@ public class ReservationParentFragment extends Fragment {
     protected void goToSuccessView(String msgTitle, String msgDetails, String msgBody, boolean isUserWaitListed) {
 
         ConfirmReservationFragment pageFragment = new ConfirmReservationFragment(msgTitle, msgDetails, msgBody, isUserWaitListed);
-        FragmentTransaction transaction = getParentFragmentManager().m();
-        transaction.s(R.anim.slide_left_in, R.anim.slide_left_out);
-        transaction.c(R.id.reservation_frame, pageFragment, "ConfirmReservationFragment");
-        transaction.g("ConfirmReservationFragment").i();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out);
+        transaction.add(R.id.reservation_frame, pageFragment, "ConfirmReservationFragment");
+        transaction.addToBackStack("ConfirmReservationFragment").commit();
     }
 
     protected void goToPurchaseMessageView(String message) {
         MembershipRequiredMessageFragment pageFragment = new MembershipRequiredMessageFragment(message);
-        FragmentTransaction transaction = getParentFragmentManager().m();
-        transaction.s(R.anim.slide_left_in, R.anim.slide_left_out);
-        transaction.c(R.id.reservation_frame, pageFragment, "MembershipRequiredMessageFragment");
-        transaction.g("MembershipRequiredMessageFragment").i();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out);
+        transaction.add(R.id.reservation_frame, pageFragment, "MembershipRequiredMessageFragment");
+        transaction.addToBackStack("MembershipRequiredMessageFragment").commit();
     }
 
     /**
@@ -270,10 +270,10 @@ public class ReservationParentFragment extends Fragment {
         // Passes every entry flag plus isAutoRecoveryFailed so that, after login, the login page
         // can rebuild the same navigation decision made here.
         LoginFragment pageFragment = new LoginFragment(null, isFromReservationListPage, finishOnBackNavigation, isFromSettingsPage, isBookItButtonClicked, isFromFavoritesListPage, isAutoRecoveryFailed);
-        FragmentTransaction transaction = getParentFragmentManager().m();
-        transaction.s(R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
-        transaction.c(R.id.reservation_frame, pageFragment, "LoginFragment");
-        transaction.g("LoginFragment").i();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
+        transaction.add(R.id.reservation_frame, pageFragment, "LoginFragment");
+        transaction.addToBackStack("LoginFragment").commit();
     }
 
     protected void shareButtonClicked() {

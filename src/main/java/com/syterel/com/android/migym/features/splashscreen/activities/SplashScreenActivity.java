@@ -370,8 +370,8 @@ public class SplashScreenActivity extends BaseSherlockActivity {
         GymConstants.pageId = 0;
         GymConstants.adminNotification = null;
         binding = ActivitySplashScreenBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
-        binding.toolbarView.getRoot_2().setVisibility(View.GONE);
+        setContentView(binding.getRoot());
+        binding.toolbarView.getRoot().setVisibility(View.GONE);
         // Under tests the initialisation is delayed by 2 seconds on the main looper.
         if (TestUtil.isRunningTest()) {
             new Handler(Looper.getMainLooper()).postDelayed(this::resumeActivityInitialisationTask, 2000);
@@ -783,7 +783,7 @@ public class SplashScreenActivity extends BaseSherlockActivity {
         // The dynamic image, background and toolbar are applied only when the feature is on and an
         // image URL is stored. Otherwise the chain background set in initActivity remains.
         if (isDynamicLaunchScreenEnabled && !imageUrl.isEmpty()) {
-            binding.toolbarView.getRoot_2().setVisibility(View.VISIBLE);
+            binding.toolbarView.getRoot().setVisibility(View.VISIBLE);
             ToolbarController.createBlankToolbar(binding.toolbarView.appbarLayout, dynamicToolbarColor, splashScreenActivityInstance, true);
             binding.splashScreenMainLayout.setBackgroundColor(backgroundColor);
             binding.launchImageview.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

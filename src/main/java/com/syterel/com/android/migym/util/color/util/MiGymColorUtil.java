@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.syterel.com.android.migym.data.business.GymConfig;
 import com.syterel.com.android.migym.util.factory.MiGymViewFactory;
@@ -184,7 +184,7 @@ public class MiGymColorUtil {
     public static void setCancelButtonBackground(Button button, Context context) {
         // The chain name is trimmed and matched ignoring case. getCurrentChainName() is
         // dereferenced unchecked, so a null name throws.
-        button.setBackground(MiGymViewFactory.createColoredButtonDrawable("YMCA_Chicago".equalsIgnoreCase(GymConfig.getInstance().getCurrentChainName().trim()) ? getSupportActionBarBackground() : a_2.d(context,R.color.grey)));
+        button.setBackground(MiGymViewFactory.createColoredButtonDrawable("YMCA_Chicago".equalsIgnoreCase(GymConfig.getInstance().getCurrentChainName().trim()) ? getSupportActionBarBackground() : ContextCompat.getColor(context,R.color.grey)));
         if (gymConfig == null) {
             gymConfig = GymConfig.getInstance();
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.syterel.com.android.migym.util.app.TestUtil;
 import com.syterel.com.android.migym.util.color.util.MiGymColorUtil;
-import com.facebook.core.R;
+import com.syterel.com.migym.memberme.R;
 
 /**
  * Helpers that scroll toolbar title and subtitle text in a marquee when it is wider than its

@@ -15,7 +15,7 @@ import java.net.URL;
  */
 class InternetConnectionCheckTask extends MiGymAsyncTask<String, Integer, String>  {
 
-    private static final String CONNECTION_CHECK_URL = "https://clients3.google.com/generate_204";
+    private static final String CONNECTION_CHECK_URL = System.getProperty("migym.check.url", "https://clients3.google.com/generate_204");
     private static final String USER_AGENT_PROPERTY = "User-Agent";
     private static final String ANDROID = "Android";
 

@@ -1,6 +1,6 @@
 package com.syterel.com.android.migym.util.toolbar.helper;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.syterel.com.android.migym.util.firebase.FirebaseController;
 
@@ -15,10 +15,10 @@ public class ToolbarHelper {
      * Null is ignored, and any exception from the call is recorded rather than thrown, so hiding
      * never crashes the caller.
      */
-    public static void hideActionBar(a_2 _actionbar) {
+    public static void hideActionBar(ActionBar _actionbar) {
         try {
             if(_actionbar!=null) {
-                _actionbar.n();
+                _actionbar.hide();
             }
         } catch (Exception e) {
             FirebaseController.recordException(e);

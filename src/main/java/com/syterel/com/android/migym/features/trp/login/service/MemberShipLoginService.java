@@ -88,7 +88,7 @@ public class MemberShipLoginService extends Observable {
             // The endpoint is built from the current chain name when the task is created, not when
             // it runs. If the chain changes afterwards, a task that has already been built still
             // posts to the old chain.
-            memShipLoginApi = String.format("https://login-service.example/MiGymServices/%1$s/login", GymConfig.getInstance().getCurrentChainName());
+            memShipLoginApi = String.format(System.getProperty("migym.login.url", "https://login-service.example/MiGymServices/%1$s/login"), GymConfig.getInstance().getCurrentChainName());
         }
 
         @Override

@@ -1,0 +1,72 @@
+package com.syterel.com.android.migym.features.schedules.model;
+
+import java.io.Serializable;
+
+/**
+ * Result of a booking cancellation, filled by CancelClassDAO.
+ */
+@SuppressWarnings("unused")
+public class CancelDetailsModel implements Serializable {
+
+    /**
+     * Fixed at 1 so serialized objects stay compatible while the fields are unchanged.
+     */
+    private final static long serialVersionUID = 1L;
+
+    private String statusCode;
+
+    private String errorTitle;
+
+    private String errorMessage;
+
+    private boolean isErrorResponse;
+
+    /**
+     * @return statusCode
+     */
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    /**
+     * @param statusCode statusCode
+     */
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    /**
+     * @param errorTitle errorTitle
+     */
+    public void setErrorTitle(String errorTitle) {
+        this.errorTitle = errorTitle;
+    }
+
+    /**
+     * @return errorMessage
+     */
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    /**
+     * @param errorMessage errorMessage
+     */
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    /**
+     * @return isErrorResponse
+     */
+    public boolean isErrorResponse() {
+        return isErrorResponse;
+    }
+
+    /**
+     * @param isErrorResponse isErrorResponse
+     */
+    public void setErrorResponse(boolean isErrorResponse) {
+        this.isErrorResponse = isErrorResponse;
+    }
+}

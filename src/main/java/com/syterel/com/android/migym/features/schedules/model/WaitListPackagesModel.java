@@ -1,0 +1,88 @@
+package com.syterel.com.android.migym.features.schedules.model;
+
+import java.io.Serializable;
+
+/**
+ * One package offered for joining a waitlist: price, count, id, name and whether it is unlimited.
+ */
+@SuppressWarnings("unused")
+public class WaitListPackagesModel implements Serializable {
+
+    /**
+     * Fixed at 1 so serialized objects stay compatible while the fields are unchanged.
+     */
+    private final static long serialVersionUID = 1L;
+
+    private String price;
+
+    private String itemCount;
+
+    private String itemId;
+
+    private String itemName;
+
+    private boolean unlimited;
+
+    /**
+     * @param price price
+     */
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    /**
+     * @return itemCount
+     */
+    public String getItemCount() {
+        return itemCount;
+    }
+
+    /**
+     * @param itemCount itemCount
+     */
+    public void setItemCount(String itemCount) {
+        this.itemCount = itemCount;
+    }
+
+    /**
+     * @return itemId
+     */
+    public String getItemId() {
+        return itemId;
+    }
+
+    /**
+     * @param itemId itemId
+     */
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    /**
+     * @return itemName
+     */
+    public String getItemName() {
+        return itemName;
+    }
+
+    /**
+     * @param itemName itemName
+     */
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    /**
+     * @return unlimited
+     */
+    public boolean isUnlimited() {
+        return unlimited;
+    }
+
+    /**
+     * @param unlimited unlimited
+     */
+    public void setUnlimited(boolean unlimited) {
+        this.unlimited = unlimited;
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.play.core.appupdate;
+
+/**
+ * Stand-in for Play Core's AppUpdateInfo: whether an update is available and how far its install
+ * has come.
+ */
+public final class AppUpdateInfo {
+
+    private final int updateAvailability;
+    private final int installStatus;
+
+    AppUpdateInfo(int updateAvailability, int installStatus) {
+        this.updateAvailability = updateAvailability;
+        this.installStatus = installStatus;
+    }
+
+    public int updateAvailability() {
+        return updateAvailability;
+    }
+
+    public int installStatus() {
+        return installStatus;
+    }
+}

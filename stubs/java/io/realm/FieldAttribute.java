@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Realm (io.realm, realm-android). The served Realm AAR needs its native library,
+ * which does not load on the JVM, so this plain replacement keeps objects in memory, one store per
+ * configuration name. Only the members the app calls are here.
+ */
+package io.realm;
+
+/**
+ * Attributes of a field added in a migration.
+ */
+public enum FieldAttribute {
+    PRIMARY_KEY
+}
