@@ -30,6 +30,10 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
   --extra-packages "$extra" -I "$fwres" -J "$gen" -F "$out/resources.ap_"
+# The app's own R keeps constant ids (the code switches on them), as an app module's R does;
+# the same inputs give the same ids, so this only makes the app's R final.
+aapt package -f -m --auto-add-overlay \
+  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" -I "$fwres" -J "$gen"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

@@ -16,6 +16,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +38,8 @@ public class ViewBindingsInflateTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = activity.getLayoutInflater();
         String pkg = getClass().getPackage().getName();
-        List<String> names = new ArrayList<>();
+        // The same classes folder can be listed more than once by the sandbox class loader.
+        Set<String> names = new TreeSet<>();
         for (URL url : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/')))) {
             String[] files = "file".equals(url.getProtocol()) ? new File(url.toURI()).list() : null;
             for (String file : files == null ? new String[0] : files) {

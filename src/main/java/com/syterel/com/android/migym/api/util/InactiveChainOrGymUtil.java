@@ -316,7 +316,7 @@ public class InactiveChainOrGymUtil {
 
     public static void removeCurrentLocationFromMySchedule(final Context context) {
         if (Preferences.doesMyScheduleSettingsExist(context)) {
-            Map<String, Object> myScheduleSettingsMap = Preferences.getMyScheduleObjects(context);
+            Map<String, String[]> myScheduleSettingsMap = Preferences.getMyScheduleObjects(context);
             if (myScheduleSettingsMap != null) {
                 // Assumes "location_ids" is present and stored as a String array; instructors and
                 // events are optional.

@@ -50,8 +50,8 @@ public class BarcodeDeleteTask extends MiGymAsyncTask<String, Integer, String> {
 
         try {
             URL url = new URL(urlString);
-            // The connection is never read or disconnected and the response code is ignored, so
-            // callers never learn whether the delete succeeded.
+            // The connection is never disconnected and the response code is ignored, so callers
+            // never learn whether the delete succeeded.
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
             // enable output
@@ -65,6 +65,8 @@ public class BarcodeDeleteTask extends MiGymAsyncTask<String, Integer, String> {
 
             // connect to server
             connection.connect();
+            // Asking for the response code is what sends the request.
+            connection.getResponseCode();
 
         } catch (IOException exception) {
             // IO failures are recorded and the method still returns the empty string.

@@ -86,6 +86,13 @@ public abstract class BaseSherlockActivity extends AppCompatActivity implements 
         return runningActivity;
     }
 
+    /**
+     * @return this screen, as the context its helpers and intents use
+     */
+    public Context getCurrentContext() {
+        return this;
+    }
+
     private void setupCurrentDevelopmentEnvironment() {
         if (Preferences.isCurrentDevelopmentSettingsInQA(runningActivity)) {
             ToggleProductionQAController.setCurrentEnvironmentAsQA(runningActivity);

@@ -101,6 +101,10 @@ public class ScheduleController {
         return schedulesListCurrentlyOpenedTab;
     }
 
+    public void setCurrentlyOpenedScheduledTab(int tab) {
+        schedulesListCurrentlyOpenedTab = tab;
+    }
+
     /**
      * Returns 0 when config is null, booking is disabled, or the style is unrecognised. Returns 1
      * for booking with slots and 2 for booking without slots. A null style string throws in the

@@ -110,22 +110,16 @@ public class HomeNavigationView {
 
                     GymConfig gymConfig = GymConfig.getInstance();
 
-                    // Case labels must be compile-time constants, which is why the ids are copied
-                    // into HomeNavigationViewIds. Ids with no case leave classToBeOpened null and
-                    // do nothing.
-                    switch (id) {
-                        case HomeNavigationViewIds.NAV_NOTIFICATIONS:
+                    // Ids with no branch leave classToBeOpened null and do nothing.
+                    if (id == HomeNavigationViewIds.NAV_NOTIFICATIONS) {
                             classToBeOpened = NotificationsActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_HOME:
+                    } else if (id == HomeNavigationViewIds.NAV_HOME) {
                             classToBeOpened = HomeActivity.class;
-                            break;
-                        case HomeNavigationViewIds.NAV_SCHEDULES:
+                    } else if (id == HomeNavigationViewIds.NAV_SCHEDULES) {
                             classToBeOpened = SchedulesActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_MY_BOOKINGS:
+                    } else if (id == HomeNavigationViewIds.NAV_MY_BOOKINGS) {
                             classToBeOpened = ReservationBaseActivity.class;
                             // The bookings item reuses the reservation screen in list mode. The
                             // static flag and the "-1" selected event id must be set before that
@@ -133,17 +127,14 @@ public class HomeNavigationView {
                             GymConstants.isReservationsList = true;
                             Preferences.setSelectedEventIdToPreference(
                                     context, "-1");
-                            break;
 
-                        case HomeNavigationViewIds.NAV_LOCATIONS:
+                    } else if (id == HomeNavigationViewIds.NAV_LOCATIONS) {
                             classToBeOpened = LocationActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_PROMOTIONS:
+                    } else if (id == HomeNavigationViewIds.NAV_PROMOTIONS) {
                             classToBeOpened = PromotionsActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_MEMBERSHIP_CARD:
+                    } else if (id == HomeNavigationViewIds.NAV_MEMBERSHIP_CARD) {
                             // The automatic card screen is used only when login is enabled for the
                             // location and the gym turns the automatic card on. In every other
                             // case the card is created locally.
@@ -152,57 +143,44 @@ public class HomeNavigationView {
                             } else {
                                 classToBeOpened = BarcodeCreateActivity.class;
                             }
-                            break;
 
 
-                        case HomeNavigationViewIds.NAV_MY_ACCOUNT:
+                    } else if (id == HomeNavigationViewIds.NAV_MY_ACCOUNT) {
                             classToBeOpened = MemberShipSignInActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_YOUTUBE_CHANNEL:
+                    } else if (id == HomeNavigationViewIds.NAV_YOUTUBE_CHANNEL) {
                             Utilities.openWebsiteInFullBrowser(gym.getYoutubeUrl(), context);
-                            break;
 
-                        case HomeNavigationViewIds.NAV_BOOK_IT_SERVICES:
+                    } else if (id == HomeNavigationViewIds.NAV_BOOK_IT_SERVICES) {
                             classToBeOpened = BookItActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_TRY_US:
+                    } else if (id == HomeNavigationViewIds.NAV_TRY_US) {
                             classToBeOpened = TryUsActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_MEMBER_PERKS:
+                    } else if (id == HomeNavigationViewIds.NAV_MEMBER_PERKS) {
                             classToBeOpened = MemberPerksActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_NEWS_AND_INFO:
+                    } else if (id == HomeNavigationViewIds.NAV_NEWS_AND_INFO) {
                             classToBeOpened = NewsActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_MY_CLUBS:
+                    } else if (id == HomeNavigationViewIds.NAV_MY_CLUBS) {
                             classToBeOpened = MyClubsActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_FAVORITES:
+                    } else if (id == HomeNavigationViewIds.NAV_FAVORITES) {
                             classToBeOpened = FavoritesEventListActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_CONTACT_AND_HOURS:
+                    } else if (id == HomeNavigationViewIds.NAV_CONTACT_AND_HOURS) {
                             classToBeOpened = ContactUsActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_FEEDBACK:
+                    } else if (id == HomeNavigationViewIds.NAV_FEEDBACK) {
                             classToBeOpened = FeedbackActivity.class;
-                            break;
 
-                        case HomeNavigationViewIds.NAV_TELL_A_FRIEND:
+                    } else if (id == HomeNavigationViewIds.NAV_TELL_A_FRIEND) {
                             new SocialShareImplementation(context)
                                     .shareTellAFriendData((Activity) context, gymConfig, gym);
-                            break;
 
-                        case HomeNavigationViewIds.NAV_SETTINGS:
+                    } else if (id == HomeNavigationViewIds.NAV_SETTINGS) {
                             classToBeOpened = SettingsActivity.class;
-                            break;
 
 
                     }
@@ -335,10 +313,10 @@ public class HomeNavigationView {
         for (int i = 0; i < navigationListAdapter.getItemCount(); i++) {
             View currentVisibleItemView = navigationLayoutManager.findViewByPosition(i);
             if (currentVisibleItemView != null) {
-                switch (currentVisibleItemView.getId()) {
-                    case HomeNavigationViewIds.NAV_APP_VERSION_DETAILS:
-                    case HomeNavigationViewIds.NAV_API_VERSION_DETAILS:
-                    case HomeNavigationViewIds.NAV_CURRENT_ENVIRONMENT_QA:
+                int viewId = currentVisibleItemView.getId();
+                if (viewId == HomeNavigationViewIds.NAV_APP_VERSION_DETAILS
+                        || viewId == HomeNavigationViewIds.NAV_API_VERSION_DETAILS
+                        || viewId == HomeNavigationViewIds.NAV_CURRENT_ENVIRONMENT_QA) {
                         // The three ids share one handler, so a long-press on any of them opens
                         // the same dialog.
                         currentVisibleItemView.setOnLongClickListener(
@@ -352,7 +330,6 @@ public class HomeNavigationView {
                                         return false;
                                     }
                                 });
-                        break;
                 }
             }
         }

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
-import javax.net.ssl.HttpsURLConnection;
+import java.net.HttpURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -172,7 +172,8 @@ public class MemberShipLoginService extends Observable {
          */
         private String doPost() {
             try {
-                HttpsURLConnection conn = APIManager.getHTTPSURLConnection(memShipLoginApi, "POST", null);
+                HttpURLConnection conn = APIManager.getHTTPURLConnection(memShipLoginApi, "POST", null);
+                conn.setDoOutput(true);
 
                 JSONObject jsonObject = JsonController.getNewJsonObject();
                 // With accumulate, a null value leaves its key out, and repeating a key would turn
@@ -201,7 +202,7 @@ public class MemberShipLoginService extends Observable {
                 os.close();
                 // The body must be written and its stream closed before the response is read.
                 conn.connect();
-                return APIManager.getHTTPSInputStreamAndProcess(conn);
+                return APIManager.getHTTPInputStreamAndProcess(conn);
             } catch (Exception e) {
                 // Keys come from the same constants that parseResponse reads, so this text is
                 // parsed like a normal failure.
