@@ -113,6 +113,9 @@ public class SplashScreenActivity extends BaseSherlockActivity {
             // The config is read again because the chain features call that just finished may have
             // replaced the shared instance.
             gymConfig = GymConfig.getInstance();
+            // The chain's gyms are read back under this chain ID, which only the chain features
+            // bring on a first launch.
+            Preferences.saveCurrentChainIDToPreference(context, gymConfig.getChain_ID());
             getChainGymsData();
         }
 

@@ -110,16 +110,22 @@ public class HomeNavigationView {
 
                     GymConfig gymConfig = GymConfig.getInstance();
 
-                    // Ids with no branch leave classToBeOpened null and do nothing.
-                    if (id == HomeNavigationViewIds.NAV_NOTIFICATIONS) {
+                    // Case labels must be compile-time constants, which is why the ids are copied
+                    // into HomeNavigationViewIds. Ids with no case leave classToBeOpened null and
+                    // do nothing.
+                    switch (id) {
+                        case HomeNavigationViewIds.NAV_NOTIFICATIONS:
                             classToBeOpened = NotificationsActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_HOME) {
+                        case HomeNavigationViewIds.NAV_HOME:
                             classToBeOpened = HomeActivity.class;
-                    } else if (id == HomeNavigationViewIds.NAV_SCHEDULES) {
+                            break;
+                        case HomeNavigationViewIds.NAV_SCHEDULES:
                             classToBeOpened = SchedulesActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_MY_BOOKINGS) {
+                        case HomeNavigationViewIds.NAV_MY_BOOKINGS:
                             classToBeOpened = ReservationBaseActivity.class;
                             // The bookings item reuses the reservation screen in list mode. The
                             // static flag and the "-1" selected event id must be set before that
@@ -127,14 +133,17 @@ public class HomeNavigationView {
                             GymConstants.isReservationsList = true;
                             Preferences.setSelectedEventIdToPreference(
                                     context, "-1");
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_LOCATIONS) {
+                        case HomeNavigationViewIds.NAV_LOCATIONS:
                             classToBeOpened = LocationActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_PROMOTIONS) {
+                        case HomeNavigationViewIds.NAV_PROMOTIONS:
                             classToBeOpened = PromotionsActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_MEMBERSHIP_CARD) {
+                        case HomeNavigationViewIds.NAV_MEMBERSHIP_CARD:
                             // The automatic card screen is used only when login is enabled for the
                             // location and the gym turns the automatic card on. In every other
                             // case the card is created locally.
@@ -143,44 +152,57 @@ public class HomeNavigationView {
                             } else {
                                 classToBeOpened = BarcodeCreateActivity.class;
                             }
+                            break;
 
 
-                    } else if (id == HomeNavigationViewIds.NAV_MY_ACCOUNT) {
+                        case HomeNavigationViewIds.NAV_MY_ACCOUNT:
                             classToBeOpened = MemberShipSignInActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_YOUTUBE_CHANNEL) {
+                        case HomeNavigationViewIds.NAV_YOUTUBE_CHANNEL:
                             Utilities.openWebsiteInFullBrowser(gym.getYoutubeUrl(), context);
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_BOOK_IT_SERVICES) {
+                        case HomeNavigationViewIds.NAV_BOOK_IT_SERVICES:
                             classToBeOpened = BookItActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_TRY_US) {
+                        case HomeNavigationViewIds.NAV_TRY_US:
                             classToBeOpened = TryUsActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_MEMBER_PERKS) {
+                        case HomeNavigationViewIds.NAV_MEMBER_PERKS:
                             classToBeOpened = MemberPerksActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_NEWS_AND_INFO) {
+                        case HomeNavigationViewIds.NAV_NEWS_AND_INFO:
                             classToBeOpened = NewsActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_MY_CLUBS) {
+                        case HomeNavigationViewIds.NAV_MY_CLUBS:
                             classToBeOpened = MyClubsActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_FAVORITES) {
+                        case HomeNavigationViewIds.NAV_FAVORITES:
                             classToBeOpened = FavoritesEventListActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_CONTACT_AND_HOURS) {
+                        case HomeNavigationViewIds.NAV_CONTACT_AND_HOURS:
                             classToBeOpened = ContactUsActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_FEEDBACK) {
+                        case HomeNavigationViewIds.NAV_FEEDBACK:
                             classToBeOpened = FeedbackActivity.class;
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_TELL_A_FRIEND) {
+                        case HomeNavigationViewIds.NAV_TELL_A_FRIEND:
                             new SocialShareImplementation(context)
                                     .shareTellAFriendData((Activity) context, gymConfig, gym);
+                            break;
 
-                    } else if (id == HomeNavigationViewIds.NAV_SETTINGS) {
+                        case HomeNavigationViewIds.NAV_SETTINGS:
                             classToBeOpened = SettingsActivity.class;
+                            break;
 
 
                     }
@@ -313,10 +335,10 @@ public class HomeNavigationView {
         for (int i = 0; i < navigationListAdapter.getItemCount(); i++) {
             View currentVisibleItemView = navigationLayoutManager.findViewByPosition(i);
             if (currentVisibleItemView != null) {
-                int viewId = currentVisibleItemView.getId();
-                if (viewId == HomeNavigationViewIds.NAV_APP_VERSION_DETAILS
-                        || viewId == HomeNavigationViewIds.NAV_API_VERSION_DETAILS
-                        || viewId == HomeNavigationViewIds.NAV_CURRENT_ENVIRONMENT_QA) {
+                switch (currentVisibleItemView.getId()) {
+                    case HomeNavigationViewIds.NAV_APP_VERSION_DETAILS:
+                    case HomeNavigationViewIds.NAV_API_VERSION_DETAILS:
+                    case HomeNavigationViewIds.NAV_CURRENT_ENVIRONMENT_QA:
                         // The three ids share one handler, so a long-press on any of them opens
                         // the same dialog.
                         currentVisibleItemView.setOnLongClickListener(
@@ -330,6 +352,7 @@ public class HomeNavigationView {
                                         return false;
                                     }
                                 });
+                        break;
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class StandInApp {
         Application app = RuntimeEnvironment.getApplication();
         Preferences.setLastSelectedGymIDToPreference(app, "1001");
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        nextStarted(splash);
         return app;
     }
 

@@ -1,0 +1,42 @@
+package com.syterel.com.android.migym.features.base.activities;
+
+import static com.syterel.com.android.migym.features.ContentApp.alertMessage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syterel.com.android.migym.constants.GymConstants;
+import com.syterel.com.android.migym.features.ContentApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The 404 screen: its alert, and OK closing the app and clearing the flag. */
+@RunWith(RobolectricTestRunner.class)
+public class Error404AlertActivityTest {
+
+    @Test
+    public void theAlertShowsAndOkClosesTheApp() throws Exception {
+        ContentApp.open();
+        GymConstants.is404ErrorActivityShowing = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Error404AlertActivity.class)
+                .putExtra("message", "Service Not Implemented").putExtra("title", "Whoops!");
+        Activity screen = Robolectric.buildActivity(Error404AlertActivity.class, intent).setup().get();
+        assertEquals("Service Not Implemented", alertMessage());
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(GymConstants.is404ErrorActivityShowing);
+        assertTrue(screen.isFinishing());
+    }
+}

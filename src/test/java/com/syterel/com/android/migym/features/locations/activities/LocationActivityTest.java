@@ -1,0 +1,107 @@
+package com.syterel.com.android.migym.features.locations.activities;
+
+import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.nextScreen;
+import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.settle;
+import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.startAndSettle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterel.com.android.migym.data.preference.Preferences;
+import com.syterel.com.android.migym.features.home.activities.HomeActivity;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest;
+import com.syterel.com.migym.memberme.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowGeocoder;
+
+/** Choosing a gym of a several-gym chain: the list by distance, the search and "Go". */
+@RunWith(RobolectricTestRunner.class)
+public class LocationActivityTest {
+
+    private LocationActivity screen;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SplashScreenActivityTest.useStandInServer();
+    }
+
+    /** A device standing on Quay Street, Portsmouth, with GPS on; the first start lands here. */
+    @Before
+    public void openTheLocationList() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(43.0766);
+        fix.setLongitude(-70.7580);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(fix);
+
+        Intent next = startAndSettle();
+        assertEquals(LocationActivity.class.getName(), next.getComponent().getClassName());
+        screen = Robolectric.buildActivity(LocationActivity.class, next).setup().get();
+        settle();
+    }
+
+    @Test
+    public void goOnAGymLoadsItsConfigurationAndOpensHome() {
+        assertEquals("Harbor Leisure Club Downtown", gymName(0));
+        assertEquals("Harbor Leisure Club Marina", gymName(1));
+        assertEquals("Harbor Leisure Club Northside", gymName(2));
+
+        row(1).findViewById(R.id.linear_layout_select_layout).performClick();
+        AlertDialog firstTime = ShadowAlertDialog.getLatestAlertDialog();
+        firstTime.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = nextScreen(screen);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1002", Preferences.getSelectedGymIDFromPreference(screen));
+        assertEquals("1002", Preferences.getLastSelectedGymIDFromPreference(screen));
+    }
+
+    @Test
+    public void searchCentresOnTheMatchAndAnUnknownPlaceIsAnInvalidAddress() {
+        screen.onSearchButtonClicked("Dover");
+        settle();
+        assertEquals("Harbor Leisure Club Northside", gymName(0));
+
+        // a device with no geocoder service cannot look the text up as an address
+        ShadowGeocoder.setIsPresent(false);
+        screen.onSearchButtonClicked("Atlantis");
+        settle();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(screen.getString(R.string.invalid_address), shadowOf(alert).getTitle().toString());
+    }
+
+    private android.view.View row(int position) {
+        RecyclerView list = screen.findViewById(R.id.locations_activity_recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private String gymName(int position) {
+        return ((TextView) row(position).findViewById(R.id.text_view_location_name)).getText().toString();
+    }
+}

@@ -1,0 +1,37 @@
+package com.syterel.com.android.migym.features.promotions.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.migym.memberme.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Promotions: the announcements the start flow stored, and the target button. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionsActivityTest {
+
+    @Test
+    public void theStoredAnnouncementIsShownAndItsButtonOpensTheTarget() throws Exception {
+        Application app = ContentApp.open();
+        Activity promotions = Robolectric.buildActivity(PromotionsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Summer swim lessons open", ((TextView) promotions.findViewById(R.id.promotion_text)).getText().toString());
+        TextView target = promotions.findViewById(R.id.promotion_target_button);
+        assertEquals(app.getString(R.string.promotion_website_button), target.getText().toString());
+
+        target.performClick();
+        Intent web = shadowOf(promotions).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+    }
+}

@@ -1,0 +1,137 @@
+package com.syterel.com.android.migym.features.schedules.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterel.com.android.migym.constants.ApiConstants;
+import com.syterel.com.android.migym.data.preference.Preferences;
+import com.syterel.com.android.migym.data.room.database.MiGymRepository;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.StubServer;
+
+/** Opens the app on the stand-in server the way a member does, and reads and taps its screens. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the launch screen with gym 1001 remembered until it moves on: gym, config and chain are then stored. */
+    public static void open() throws Exception {
+        ApiConstants.miGymApiBaseUrl = StubServer.start();
+        System.setProperty("migym.api.base", ApiConstants.miGymApiBaseUrl);
+        System.setProperty("migym.login.url", StubServer.loginUrl());
+        System.setProperty("migym.check.url", StubServer.checkUrl());
+        MiGymRepository.resetRepository();
+        Preferences.setLastSelectedGymIDToPreference(RuntimeEnvironment.getApplication(), "1001");
+        // A first launch in a fresh process stops after reading the gyms (the chain id it reads them back
+        // under is still empty); a second launch goes on. Launch again when the first one stays put.
+        for (int launch = 0; launch < 2; launch++) {
+            Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            if (waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 400)) {
+                return;
+            }
+        }
+        fail("the launch screen started no screen");
+    }
+
+    /** Runs the main looper and lets background work go on until the condition holds (30 s at most). */
+    public static void waitFor(BooleanSupplier condition) {
+        assertTrue("timed out", waitFor(condition, 1000));
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, int rounds) {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The message of the alert shown last, or null. */
+    public static String alertMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    public static boolean shown(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    /** Taps the row or view that shows the text. */
+    public static void tap(Activity activity, String text) {
+        View v = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, v);
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView) && !v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts the screen shows. */
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

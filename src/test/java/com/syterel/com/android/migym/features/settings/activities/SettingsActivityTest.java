@@ -1,0 +1,84 @@
+package com.syterel.com.android.migym.features.settings.activities;
+
+import static com.syterel.com.android.migym.features.ContentApp.texts;
+import static com.syterel.com.android.migym.features.ContentApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.features.feedback.activities.FeedbackActivity;
+import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
+import com.syterel.com.migym.memberme.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Settings: the personal information e-mail, and the default screen the next start opens. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @Test
+    public void personalInfoMailsTheGymAndTheChosenDefaultScreenOpensNextStart() throws Exception {
+        Application app = ContentApp.open();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TextView defaultScreen = settings.findViewById(R.id.tv_default_screen);
+        assertEquals("Home", defaultScreen.getText().toString());
+
+        settings.findViewById(R.id.tv_submit_personal_info).performClick();
+        Intent mail = shadowOf(settings).getNextStartedActivity();
+        assertEquals(app.getString(R.string.gdpr_personal_information_request), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("feedback@harbor-leisure.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        settings.findViewById(R.id.tv_send_feedback).performClick();
+        assertTrue(ContentApp.alertMessage().endsWith(app.getString(R.string.feedback_flow_content)));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        defaultScreen.performClick();
+        Intent select = shadowOf(settings).getNextStartedActivity();
+        Activity choose = Robolectric.buildActivity(SelectDefaultScreenActivity.class, select).setup().get();
+        RecyclerView list = choose.findViewById(R.id.default_screen_recycler_view);
+        waitFor(() -> list.getChildCount() > 0);
+        List<String> screens = texts(list);
+        assertEquals(List.of("Home", "Schedules", "MemberCard"), screens);
+        list.getChildAt(1).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(SchedulesActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePrivacyPolicyLinkShowsTheChainsPolicy() throws Exception {
+        ContentApp.open();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TextView description = settings.findViewById(R.id.tv_settings_privacy_description);
+        Spanned text = (Spanned) description.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(description);
+
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        Activity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, next).setup().get();
+        assertEquals("We keep your data to run your membership.",
+                ((TextView) policy.findViewById(R.id.text_privacy_policy_details)).getText().toString());
+    }
+}

@@ -1,0 +1,126 @@
+package com.syterel.com.android.migym.features.tryus.activities;
+
+import static com.syterel.com.android.migym.features.ContentApp.alertMessage;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.syterel.com.android.migym.data.room.database.MiGymRepository;
+import com.syterel.com.android.migym.data.room.entity.FreeTrialPass;
+import com.syterel.com.android.migym.data.room.entity.Gym;
+import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.migym.memberme.R;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Try us: the trial pass form of the chain's gyms, its alerts, the mail and the stored pass. */
+@RunWith(RobolectricTestRunner.class)
+public class TryUsActivityTest {
+
+    private Application app;
+
+    @Before
+    public void openApp() throws Exception {
+        app = ContentApp.open();
+    }
+
+    @Test
+    public void aFilledFormMailsTheGymSavesThePassAndShowsIt() {
+        Activity tryUs = Robolectric.buildActivity(TryUsActivity.class).setup().get();
+        fill(tryUs, "Ann", "Lee", "ann.lee@mail.example", "603-555-0199", true);
+        tryUs.findViewById(R.id.migym_button_submit).performClick();
+
+        Intent mail = shadowOf(tryUs).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[]{"trial@harbor-leisure.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.startsWith("I would like to request a free trial pass at Harbor Leisure Club Downtown. "
+                + "Please contact me at 603-555-0199 or ann.lee@mail.example."));
+        assertTrue(body, body.contains("Members must carry their card."));
+
+        shadowOf(tryUs).receiveResult(mail, Activity.RESULT_OK, null);
+        List<FreeTrialPass> passes = MiGymRepository.getInstance(app).getFreeTrialPasses("1001");
+        assertEquals(1, passes.size());
+        assertEquals("Ann Lee", passes.get(0).getNameOfUser());
+        assertEquals(View.GONE, tryUs.findViewById(R.id.scroll_view_trialpass).getVisibility());
+        assertEquals("Ann Lee", ((TextView) tryUs.findViewById(R.id.text_view_first_name)).getText().toString());
+
+        // The gym with a pass opens on the pass next time.
+        Activity again = Robolectric.buildActivity(TryUsActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.scroll_view_trialpass).getVisibility());
+    }
+
+    @Test
+    public void eachMissingOrBadFieldGetsItsAlertAndNoMail() {
+        Activity tryUs = Robolectric.buildActivity(TryUsActivity.class).setup().get();
+        String[][] cases = {
+                {"", "Lee", "ann@mail.example", "603-555-0199", "y", app.getString(R.string.required_fields_message)},
+                {"Ann", "Lee", "ann@mail", "603-555-0199", "y", app.getString(R.string.referral_enter_valid_email)},
+                {"Ann", "Lee", "ann@mail.example", "call me", "y", app.getString(R.string.enter_valid_phonenumber)},
+                {"Ann", "Lee", "ann@mail.example", "603-555-0199", "", app.getString(R.string.tryus_consent_alert)},
+        };
+        for (String[] c : cases) {
+            fill(tryUs, c[0], c[1], c[2], c[3], !c[4].isEmpty());
+            tryUs.findViewById(R.id.migym_button_submit).performClick();
+            assertEquals(c[5], alertMessage());
+            assertNull(shadowOf(tryUs).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void pickingAGymThatHasAPassAsksAboutTheExistingPass() {
+        MiGymRepository.getInstance(app).saveAllFreeTrialPassData("12-01-2026", "1002",
+                "Harbor Leisure Club Marina", "Ann Lee", "603-555-0199");
+        Activity tryUs = Robolectric.buildActivity(TryUsActivity.class).setup().get();
+        Spinner spinner = tryUs.findViewById(R.id.spinner_gym_locations);
+        int marina = -1;
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if ("1002".equals(((Gym) spinner.getItemAtPosition(i)).getId())) {
+                marina = i;
+            }
+        }
+        int before = spinner.getSelectedItemPosition();
+        spinner.setSelection(marina);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("You already requested a trial pass for 'Harbor Leisure Club Marina' on 12-01-2026. "
+                + "Do you want to request another one?", alertMessage());
+        assertEquals(before, spinner.getSelectedItemPosition());
+    }
+
+    @Test
+    public void theTermsButtonOpensTheGymsTerms() {
+        Activity tryUs = Robolectric.buildActivity(TryUsActivity.class).setup().get();
+        tryUs.findViewById(R.id.terms_and_conditions_button).performClick();
+        Intent terms = shadowOf(tryUs).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(TermsAndConditionsActivity.class, terms).setup().get();
+        assertEquals("Members must carry their card.",
+                ((TextView) screen.findViewById(R.id.text_terms_and_conditions_details)).getText().toString().trim());
+    }
+
+    private static void fill(Activity a, String first, String last, String email, String phone, boolean consent) {
+        ((EditText) a.findViewById(R.id.edit_text_first_name)).setText(first);
+        ((EditText) a.findViewById(R.id.edit_text_last_name)).setText(last);
+        ((EditText) a.findViewById(R.id.edit_text_email)).setText(email);
+        ((EditText) a.findViewById(R.id.edit_text_phone_number)).setText(phone);
+        ((CheckBox) a.findViewById(R.id.checkbox_consent)).setChecked(consent);
+    }
+}
