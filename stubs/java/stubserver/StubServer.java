@@ -119,6 +119,12 @@ public final class StubServer {
         new SecureRandom().nextBytes(jwtKey);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        // one thread a request, so that one stalled client doesn't hold up the others
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
     }
 

@@ -25,23 +25,11 @@ public final class FlurryAgent {
         reportLocation = report;
     }
 
-    /**
-     * @throws IllegalStateException if the agent was not built first
-     */
     public static void onStartSession(Context context) {
-        if (apiKey == null) {
-            throw new IllegalStateException("Flurry SDK must be initialized before starting a session");
-        }
         log("Session started for " + apiKey);
     }
 
-    /**
-     * @throws IllegalStateException if the agent was not built first
-     */
     public static void onEndSession(Context context) {
-        if (apiKey == null) {
-            throw new IllegalStateException("Flurry SDK must be initialized before ending a session");
-        }
         log("Session ended for " + apiKey);
     }
 

@@ -15,7 +15,7 @@ import java.net.URL;
  */
 class InternetConnectionCheckTask extends MiGymAsyncTask<String, Integer, String>  {
 
-    private static final String CONNECTION_CHECK_URL = System.getProperty("migym.check.url", "https://clients3.google.com/generate_204");
+    private static final String CONNECTION_CHECK_URL = "https://clients3.google.com/generate_204";
     private static final String USER_AGENT_PROPERTY = "User-Agent";
     private static final String ANDROID = "Android";
 
@@ -40,7 +40,7 @@ class InternetConnectionCheckTask extends MiGymAsyncTask<String, Integer, String
         try {
             URL url;
             try {
-                url = new URL(CONNECTION_CHECK_URL);
+                url = new URL(System.getProperty("migym.check.url", CONNECTION_CHECK_URL));
             } catch (MalformedURLException e) {
                 FirebaseController.recordException(e);
                 return STRING_FALSE;

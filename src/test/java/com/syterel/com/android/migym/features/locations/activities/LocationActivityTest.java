@@ -14,12 +14,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest;
 import com.syterel.com.migym.memberme.R;
 
@@ -94,7 +97,34 @@ public class LocationActivityTest {
         assertEquals(screen.getString(R.string.invalid_address), shadowOf(alert).getTitle().toString());
     }
 
-    private android.view.View row(int position) {
+    @Test
+    public void longPressOnTheTitleSwitchesToQaAndStartsAgain() {
+        titleView(screen.getWindow().getDecorView()).performLongClick();
+        AlertDialog toggle = ShadowAlertDialog.getLatestAlertDialog();
+        toggle.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = nextScreen(screen);
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Preferences.isCurrentDevelopmentSettingsInQA(screen));
+    }
+
+    private static View titleView(View view) {
+        if (view instanceof TextView && view.isLongClickable()
+                && view.getContext().getString(R.string.title_activity_location_screen).contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View title = titleView(((ViewGroup) view).getChildAt(i));
+                if (title != null) {
+                    return title;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View row(int position) {
         RecyclerView list = screen.findViewById(R.id.locations_activity_recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);

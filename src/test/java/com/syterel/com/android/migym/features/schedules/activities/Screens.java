@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.android.migym.constants.ApiConstants;
+import com.syterel.com.android.migym.constants.GymConstants;
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
@@ -44,6 +45,9 @@ public final class Screens {
         System.setProperty("migym.login.url", StubServer.loginUrl());
         System.setProperty("migym.check.url", StubServer.checkUrl());
         MiGymRepository.resetRepository();
+        // an earlier test's unfinished load can leave these static flags set; they would skip this one's load
+        GymConstants.isReadSchedulesAsyncRunning = false;
+        GymConstants.isChainGymsAsyncRunning = false;
         Preferences.setLastSelectedGymIDToPreference(RuntimeEnvironment.getApplication(), "1001");
         // A first launch in a fresh process stops after reading the gyms (the chain id it reads them back
         // under is still empty); a second launch goes on. Launch again when the first one stays put.

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.syterel.com.android.migym.constants.ApiConstants;
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.android.migym.features.newsandinfo.activities.NewsActivity;
@@ -61,6 +62,7 @@ public class PushListenerServiceTest {
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty("migym.api.base", StubServer.start());
+        ApiConstants.miGymApiBaseUrl = StubServer.start();
         System.setProperty("migym.login.url", StubServer.loginUrl());
         System.setProperty("migym.check.url", StubServer.checkUrl());
     }

@@ -1,0 +1,106 @@
+package com.syterel.com.android.migym.features.home.activities;
+
+import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.nextScreen;
+import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.settle;
+import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.startAndSettle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.syterel.com.android.migym.data.preference.Preferences;
+import com.syterel.com.android.migym.features.contactus.activities.ContactUsActivity;
+import com.syterel.com.android.migym.features.home.tiles.AbstractTile;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest;
+import com.syterel.com.migym.memberme.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home screen a returning member reaches: its tiles, its drawer and Back. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SplashScreenActivityTest.useStandInServer();
+    }
+
+    @Before
+    public void startOnHome() {
+        Preferences.setLastSelectedGymIDToPreference(RuntimeEnvironment.getApplication(), "1001");
+        Intent next = startAndSettle();
+        home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        settle();
+    }
+
+    @Test
+    public void tappingATileOpensItsScreen() {
+        findTile(home.getWindow().getDecorView(), "Contact us").performClick();
+        assertEquals(ContactUsActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theDrawerShowsWhatTheChainSwitchesOnAndOpensIt() {
+        NavigationView drawer = home.findViewById(R.id.navigation_view);
+        Menu menu = drawer.getMenu();
+        assertTrue(menu.findItem(R.id.nav_membership_card).isVisible());
+        assertTrue(menu.findItem(R.id.nav_contact_and_hours).isVisible());
+        assertTrue(menu.findItem(R.id.nav_locations).isVisible());
+        // youtube_enabled is "false" in the chain's features
+        assertFalse(menu.findItem(R.id.nav_youtube_channel).isVisible());
+
+        menu.performIdentifierAction(R.id.nav_contact_and_hours, 0);
+        assertEquals(ContactUsActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void backLeavesTheApp() {
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+
+    private static View findTile(View view, String caption) {
+        if (view instanceof AbstractTile && containsText(view, caption)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View tile = findTile(((ViewGroup) view).getChildAt(i), caption);
+                if (tile != null) {
+                    return tile;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (containsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

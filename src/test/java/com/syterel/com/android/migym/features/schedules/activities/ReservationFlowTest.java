@@ -1,0 +1,148 @@
+package com.syterel.com.android.migym.features.schedules.activities;
+
+import static com.syterel.com.android.migym.features.schedules.activities.Screens.alertMessage;
+import static com.syterel.com.android.migym.features.schedules.activities.Screens.shown;
+import static com.syterel.com.android.migym.features.schedules.activities.Screens.texts;
+import static com.syterel.com.android.migym.features.schedules.activities.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.syterel.com.android.migym.data.preference.Preferences;
+import com.syterel.com.android.migym.data.room.database.MiGymRepository;
+import com.syterel.com.android.migym.data.room.entity.Event;
+import com.syterel.com.android.migym.features.schedules.model.BookingDetailsModel;
+import com.syterel.com.android.migym.features.schedules.model.LoginModel;
+import com.syterel.com.android.migym.features.schedules.service.BookClassService;
+import com.syterel.com.android.migym.features.schedules.service.BookingDetailsService;
+import com.syterel.com.android.migym.features.schedules.service.LoginService;
+import com.syterel.com.migym.memberme.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** A class's details, logging in and booking it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationFlowTest {
+
+    private Context app;
+
+    @Before
+    public void startApp() throws Exception {
+        Screens.open();
+        app = RuntimeEnvironment.getApplication();
+        // The schedule screen loads the gym's classes from the server into the database.
+        Robolectric.buildActivity(SchedulesActivity.class).setup();
+        waitFor(() -> MiGymRepository.getInstance(app).getAllEventsCount("1001") > 0);
+    }
+
+    /** Opens a class the way a tap on its row in the schedule does. */
+    private ReservationBaseActivity openClass(String title) {
+        for (Event e : MiGymRepository.getInstance(app).getAllEvents("1001")) {
+            if (e.getTitle().equals(title)) {
+                Preferences.setSelectedEventIdToPreference(app, e.getUniqueId());
+            }
+        }
+        Intent intent = new Intent(app, ReservationBaseActivity.class)
+                .putExtra("isBookitButtonClicked", false).putExtra("isFromFavoriteListPage", false);
+        ReservationBaseActivity reservation = Robolectric.buildActivity(ReservationBaseActivity.class, intent).setup().get();
+        waitFor(() -> texts(reservation).contains(title));
+        return reservation;
+    }
+
+    /** The view of the screen on top with that tag, once it is shown. */
+    static View screen(ReservationBaseActivity activity, String tag) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.getView() == null || !f.isResumed() ? null : f.getView();
+    }
+
+    /** Waits for the screen with that tag and taps the view with that id on it. */
+    static View tapOn(ReservationBaseActivity activity, String tag, int id) {
+        waitFor(() -> screen(activity, tag) != null && screen(activity, tag).findViewById(id).isShown());
+        View screen = screen(activity, tag);
+        screen.findViewById(id).performClick();
+        return screen;
+    }
+
+    /** The class as the server tells it to the logged-in member, read through the app's details service. */
+    static BookingDetailsModel onServer(String eventId) {
+        BookingDetailsModel[] answer = new BookingDetailsModel[1];
+        BookingDetailsService service = new BookingDetailsService(RuntimeEnvironment.getApplication());
+        service.addObserver((o, data) -> answer[0] = (BookingDetailsModel) data);
+        service.getTheEventDetails(eventId, "1001");
+        waitFor(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    @Test
+    public void bookingAsksForLoginThenTakesAPlace() {
+        ReservationBaseActivity reservation = openClass("Spin Express");
+        tapOn(reservation, "ClassDetailsFragment", R.id.button_login);
+
+        View login = tapOn(reservation, "LoginFragment", R.id.login_button);
+        waitFor(() -> alertMessage() != null);
+        assertEquals(app.getString(R.string.required_fields_message), alertMessage());
+
+        EditText password = login.findViewById(R.id.edit_password);
+        ((EditText) login.findViewById(R.id.edit_username)).setText("alex");
+        password.setText("wrong");
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(() -> !app.getString(R.string.required_fields_message).equals(alertMessage()));
+        assertEquals("Login failed: the username or password is wrong.", alertMessage());
+        assertEquals("", password.getText().toString());
+
+        password.setText("harbor123");
+        login.findViewById(R.id.login_button).performClick();
+        tapOn(reservation, "ClassDetailsFragment", R.id.button_book_it);
+        waitFor(() -> screen(reservation, "ConfirmReservationFragment") != null);
+        assertTrue(texts(reservation).contains("You have successfully booked Spin Express"));
+        BookingDetailsModel spin = onServer("5002");
+        assertEquals("BOOKED", spin.getBookingStatus());
+        assertEquals(0, spin.getSlotsAvailable());
+    }
+
+    /** Logs alex in through the app's login service, which keeps the member's token for the gym. */
+    private void logIn() {
+        LoginModel[] answer = new LoginModel[1];
+        LoginService service = new LoginService(app, "alex", "harbor123", "1001");
+        service.addObserver((o, data) -> answer[0] = (LoginModel) data);
+        service.authenticateUser("alex", "harbor123", "1001", false);
+        waitFor(() -> answer[0] != null);
+    }
+
+    @Test
+    public void cancellingFreesThePlaceAndAFullClassTakesAndLetsGoAWaitlistPlace() {
+        logIn();
+        BookClassService book = new BookClassService(app);
+        book.bookClass("5002", "1001");
+        waitFor(() -> "BOOKED".equals(onServer("5002").getBookingStatus()));
+
+        ReservationBaseActivity spin = openClass("Spin Express");
+        tapOn(spin, "ClassDetailsFragment", R.id.button_cancel_booking);
+        waitFor(() -> alertMessage() != null);
+        BookingDetailsModel cancelled = onServer("5002");
+        assertEquals("BOOKABLE", cancelled.getBookingStatus());
+        assertEquals(1, cancelled.getSlotsAvailable());
+
+        ReservationBaseActivity aqua = openClass("Aqua Fit");
+        tapOn(aqua, "ClassDetailsFragment", R.id.button_add_to_waitlist);
+        waitFor(() -> "WAITLISTED".equals(onServer("5003").getBookingStatus()));
+        tapOn(aqua, "ClassDetailsFragment", R.id.button_done);
+
+        tapOn(openClass("Aqua Fit"), "ClassDetailsFragment", R.id.button_remove_from_waitlist);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "WAITLIST_AVAILABLE".equals(onServer("5003").getBookingStatus()));
+    }
+}
