@@ -30,6 +30,18 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
   --extra-packages "$extra" -I "$fwres" -J "$gen" -F "$out/resources.ap_"
+# Each other flavour (src/<flavour>/assets, e.g. the aggregate app's Config.plist) gets its own
+# resource apk, resources-<flavour>.ap_, with its assets laid over the main ones.
+for flavourdir in src/*/assets; do
+  flavour=$(basename "$(dirname "$flavourdir")")
+  [ "$flavour" = main ] && continue
+  rm -rf "$out/assets-$flavour"
+  cp -r src/main/assets "$out/assets-$flavour"
+  cp -r "$flavourdir"/. "$out/assets-$flavour"
+  aapt package -f --auto-add-overlay --non-constant-id \
+    -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" -A "$out/assets-$flavour" \
+    -I "$fwres" -F "$out/resources-$flavour.ap_"
+done
 # The app's own R keeps constant ids (the code switches on them), as an app module's R does;
 # the same inputs give the same ids, so this only makes the app's R final.
 aapt package -f -m --auto-add-overlay \

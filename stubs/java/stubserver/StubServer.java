@@ -439,7 +439,9 @@ public final class StubServer {
 
     private JsonObject organizationGyms(Map<String, List<String>> q) throws Reply {
         String org = str(chain.get("organization"), "name");
-        if (!norm(one(q, "organization_name")).equals(norm(org))) {
+        String name = one(q, "organization_name");
+        // an app build with no organization of its own sends an empty or "null" name: it searches every club held here
+        if (!name.isEmpty() && !name.equals("null") && !norm(name).equals(norm(org))) {
             throw fail(400, "mg_not_found_organization", "Organization " + one(q, "organization_name") + " was not found.");
         }
         JsonArray items = new JsonArray();

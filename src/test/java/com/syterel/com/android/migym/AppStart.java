@@ -13,21 +13,16 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syterel.com.android.migym.data.preference.Preferences;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,9 +34,9 @@ import stubserver.StubServer;
  * the manifest's launcher activity under Robolectric with the manifest's application, follows the
  * screens the app opens until it settles, then prints the screen reached and saves it as a PNG
  * (-Dmigym.start.png, default migym-start-screen.png in the temp folder). -Dmigym.start.gym=ID starts
- * as a member who chose that gym on an earlier run.
+ * as a member who chose that gym on an earlier run. -Dmigym.flavour=aggregate starts the aggregate app.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FlavourRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
@@ -83,9 +78,9 @@ public class AppStart {
         View root = screen.getWindow().getDecorView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("Screen reached: " + screen.getClass().getName());
-        System.out.println("Visible texts: " + texts(root));
+        System.out.println("Visible texts: " + StandInApp.texts(root));
         if (dialog != null && dialog.isShowing()) {
-            System.out.println("Dialog: " + texts(dialog.getWindow().getDecorView()));
+            System.out.println("Dialog: " + StandInApp.texts(dialog.getWindow().getDecorView()));
         }
         String png = System.getProperty("migym.start.png", System.getProperty("java.io.tmpdir") + "/migym-start-screen.png");
         try {
@@ -111,21 +106,5 @@ public class AppStart {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.android.migym.constants.GymConstants;
 import com.syterel.com.android.migym.data.preference.Preferences;
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.features.favorites.activities.FavoritesBaseActivity;
 import com.syterel.com.android.migym.features.favorites.activities.FavoritesEventListActivity;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
@@ -49,18 +49,18 @@ public class FavoritesTest {
 
     @Test
     public void savingTwoFavoriteClassesListsOnlyTheirClasses() throws Exception {
-        Application app = ContentApp.open();
+        Application app = StandInApp.open();
         Preferences.setMyScheduleObjects(app, Collections.singletonList("1001"), null, null, false);
         FavoritesBaseActivity setup = Robolectric.buildActivity(FavoritesBaseActivity.class).setup().get();
         View screen = setup.getWindow().getDecorView();
-        ContentApp.waitFor(() -> screen.findViewById(R.id.add_classes_layout) != null);
+        StandInApp.waitFor(() -> screen.findViewById(R.id.add_classes_layout) != null);
         screen.findViewById(R.id.add_classes_layout).performClick();
         for (String subcategory : Arrays.asList("Yoga", "Cycling")) {
             // the class list's frame has no height under Robolectric, so the list itself is laid out
-            ContentApp.waitFor(() -> {
+            StandInApp.waitFor(() -> {
                 RecyclerView classes = screen.findViewById(R.id.favorite_selection_fragment_recycler_view);
                 if (classes != null) {
-                    ContentApp.layout(classes);
+                    StandInApp.layout(classes);
                 }
                 return classes != null && find(classes, subcategory) != null;
             });
@@ -77,35 +77,35 @@ public class FavoritesTest {
 
         FavoritesEventListActivity list = Robolectric.buildActivity(FavoritesEventListActivity.class, next).setup().get();
         View root = list.getWindow().getDecorView();
-        ContentApp.waitFor(() -> {
-            ContentApp.layout(root);
-            return ContentApp.texts(root).contains("Morning Yoga");
+        StandInApp.waitFor(() -> {
+            StandInApp.layout(root);
+            return StandInApp.texts(root).contains("Morning Yoga");
         });
-        List<String> texts = ContentApp.texts(root);
+        List<String> texts = StandInApp.texts(root);
         assertTrue(texts.toString(), texts.contains("Spin Express"));
         assertFalse(texts.toString(), texts.contains("Aqua Fit") || texts.contains("Boxing Skills"));
     }
 
     @Test
     public void removingAFavoriteLocationAsksToReset() throws Exception {
-        Application app = ContentApp.open();
+        Application app = StandInApp.open();
         Preferences.setMyScheduleObjects(app, Collections.singletonList("1001"), Collections.emptyList(),
                 Collections.singletonList("Cardio\nCycling"), false);
         FavoritesBaseActivity setup = Robolectric.buildActivity(FavoritesBaseActivity.class).setup().get();
         View root = setup.getWindow().getDecorView();
-        ContentApp.waitFor(() -> {
-            ContentApp.layout(root);
+        StandInApp.waitFor(() -> {
+            StandInApp.layout(root);
             RecyclerView locations = root.findViewById(R.id.locations_recycler_view);
             return locations != null && locations.getChildCount() > 0;
         });
         RecyclerView locations = root.findViewById(R.id.locations_recycler_view);
         locations.getChildAt(0).findViewById(R.id.main_layoutview).performClick();
-        assertEquals("Removing a location will reset your instructor and class type favorites", ContentApp.alertMessage());
+        assertEquals("Removing a location will reset your instructor and class type favorites", StandInApp.alertMessage());
     }
 
     @Test
     public void myScheduleTileWithNothingSetOpensSchedules() throws Exception {
-        ContentApp.open();
+        StandInApp.open();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Map<String, String> tileData = new HashMap<>();
         tileData.put("tile_type", "" + AbstractTile.TileType.MY_SCHEDULE.getInt());
@@ -129,11 +129,11 @@ public class FavoritesTest {
     }
 
     private static void tap(View root, String text) {
-        ContentApp.waitFor(() -> {
-            ContentApp.layout(root);
+        StandInApp.waitFor(() -> {
+            StandInApp.layout(root);
             return find(root, text) != null;
         });
         find(root, text).performClick();
-        ContentApp.layout(root);
+        StandInApp.layout(root);
     }
 }

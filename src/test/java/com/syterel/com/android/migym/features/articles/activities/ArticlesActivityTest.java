@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.features.articles.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.texts;
-import static com.syterel.com.android.migym.features.ContentApp.waitFor;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import java.util.List;
@@ -29,11 +29,11 @@ public class ArticlesActivityTest {
 
     @Test
     public void severalPagesAreListedAndOneOpensStraightAway() throws Exception {
-        Application app = ContentApp.open();
+        Application app = StandInApp.open();
         Activity articles = open(app, "page_id=101&page_id=103");
         RecyclerView list = articles.findViewById(R.id.articles_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        ContentApp.layout(list);
+        StandInApp.layout(list);
         List<String> titles = texts(list);
         assertTrue(titles.toString(), titles.containsAll(List.of("Pool reopens", "New spin bikes")));
 

@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.features.barcode.activities;
 
-import static com.syterel.com.android.migym.features.barcode.activities.StandInApp.nextStarted;
-import static com.syterel.com.android.migym.features.barcode.activities.StandInApp.waitFor;
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.android.migym.features.schedules.activities.ReservationBaseActivity;
 import com.syterel.com.android.migym.features.schedules.service.LoginService;
 import com.syterel.com.android.migym.util.app.AuthTokenHelper;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Before;

@@ -1,8 +1,8 @@
 package com.syterel.com.android.migym.features.barcode.activities;
 
-import static com.syterel.com.android.migym.features.barcode.activities.StandInApp.alertMessage;
-import static com.syterel.com.android.migym.features.barcode.activities.StandInApp.nextStarted;
-import static com.syterel.com.android.migym.features.barcode.activities.StandInApp.waitFor;
+import static com.syterel.com.android.migym.StandInApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +26,7 @@ import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.data.room.entity.MembershipCard;
 import com.syterel.com.android.migym.util.bottomsheet.BottomSheetFragment;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import java.net.HttpURLConnection;

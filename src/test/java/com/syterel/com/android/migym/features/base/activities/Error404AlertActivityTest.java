@@ -1,6 +1,6 @@
 package com.syterel.com.android.migym.features.base.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syterel.com.android.migym.constants.GymConstants;
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class Error404AlertActivityTest {
 
     @Test
     public void theAlertShowsAndOkClosesTheApp() throws Exception {
-        ContentApp.open();
+        StandInApp.open();
         GymConstants.is404ErrorActivityShowing = true;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Error404AlertActivity.class)
                 .putExtra("message", "Service Not Implemented").putExtra("title", "Whoops!");

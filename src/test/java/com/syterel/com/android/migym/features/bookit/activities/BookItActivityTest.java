@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.features.bookit.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.texts;
-import static com.syterel.com.android.migym.features.ContentApp.waitFor;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class BookItActivityTest {
 
     @Test
     public void aServiceOpensItsSiteMailOrDialler() throws Exception {
-        Application app = ContentApp.open();
+        Application app = StandInApp.open();
         Activity bookIt = Robolectric.buildActivity(BookItActivity.class).setup().get();
         ViewGroup content = bookIt.findViewById(R.id.book_it_content_layout);
         waitFor(() -> content.getChildCount() > 1);

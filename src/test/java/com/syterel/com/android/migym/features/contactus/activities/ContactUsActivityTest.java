@@ -1,6 +1,6 @@
 package com.syterel.com.android.migym.features.contactus.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.texts;
+import static com.syterel.com.android.migym.StandInApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class ContactUsActivityTest {
 
     @Test
     public void theGymsDetailsOpenMapDiallerMailAndSite() throws Exception {
-        ContentApp.open();
+        StandInApp.open();
         Activity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Harbor Leisure Club Downtown", text(contact, R.id.gym_name));

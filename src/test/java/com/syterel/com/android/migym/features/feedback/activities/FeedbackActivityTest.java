@@ -1,6 +1,6 @@
 package com.syterel.com.android.migym.features.feedback.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.alertMessage;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Before;
@@ -32,7 +32,7 @@ public class FeedbackActivityTest {
 
     @Before
     public void openFeedback() throws Exception {
-        app = ContentApp.open();
+        app = StandInApp.open();
         feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
     }
 
@@ -75,7 +75,7 @@ public class FeedbackActivityTest {
     public void offlineSendingShowsTheOfflineAlert() {
         pickType();
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("Hello");
-        ContentApp.offline(app);
+        StandInApp.offline(app);
         feedback.findViewById(R.id.send_feedback_button_bottom).performClick();
         assertEquals(app.getString(R.string.alert_text_unavailable_while_offline), alertMessage());
         assertNull(shadowOf(feedback).getNextStartedActivity());

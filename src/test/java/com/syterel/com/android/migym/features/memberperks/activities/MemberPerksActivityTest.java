@@ -1,6 +1,6 @@
 package com.syterel.com.android.migym.features.memberperks.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.webkit.WebView;
 
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
@@ -24,13 +24,13 @@ public class MemberPerksActivityTest {
 
     @Test
     public void onlineLoadsThePerksPageAndOfflineAlerts() throws Exception {
-        Application app = ContentApp.open();
+        Application app = StandInApp.open();
         Activity perks = Robolectric.buildActivity(MemberPerksActivity.class).setup().get();
         WebView web = perks.findViewById(R.id.member_perk_webView);
         assertEquals("https://www.fitness-center.example/services/member-perks?MOBILE=true", shadowOf(web).getLastLoadedUrl());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        ContentApp.offline(app);
+        StandInApp.offline(app);
         Activity offline = Robolectric.buildActivity(MemberPerksActivity.class).setup().get();
         assertNull(shadowOf((WebView) offline.findViewById(R.id.member_perk_webView)).getLastLoadedUrl());
         assertEquals(app.getString(R.string.alert_text_unavailable_while_offline), alertMessage());

@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.features.newsandinfo.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.texts;
-import static com.syterel.com.android.migym.features.ContentApp.waitFor;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.android.migym.constants.GymConstants;
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import java.util.List;
@@ -31,16 +31,16 @@ public class NewsActivityTest {
 
     @Test
     public void categoriesOpenToTheirPagesAndAPageOpensItsDetail() throws Exception {
-        ContentApp.open();
+        StandInApp.open();
         Activity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         RecyclerView list = news.findViewById(R.id.news_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        ContentApp.layout(list);
+        StandInApp.layout(list);
         List<String> headers = texts(list);
         assertTrue(headers.toString(), headers.contains("Club news"));
 
         list.getChildAt(headers.indexOf("Club news")).performClick();
-        ContentApp.layout(list);
+        StandInApp.layout(list);
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Pool reopens"));
         assertTrue(shown.toString(), shown.contains("New spin bikes"));
@@ -56,11 +56,11 @@ public class NewsActivityTest {
 
     @Test
     public void aRequestedPageWhileOfflineGetsTheOfflineAlert() throws Exception {
-        Application app = ContentApp.open();
+        Application app = StandInApp.open();
         GymConstants.pageId = 101;
-        ContentApp.offline(app);
+        StandInApp.offline(app);
         Robolectric.buildActivity(NewsActivity.class).setup();
         waitFor(() -> GymConstants.pageId == 0);
-        assertEquals(app.getString(R.string.alert_text_unavailable_while_offline), ContentApp.alertMessage());
+        assertEquals(app.getString(R.string.alert_text_unavailable_while_offline), StandInApp.alertMessage());
     }
 }

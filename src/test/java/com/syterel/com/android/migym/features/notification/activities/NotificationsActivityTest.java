@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.features.notification.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.texts;
-import static com.syterel.com.android.migym.features.ContentApp.waitFor;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import java.util.List;
@@ -27,11 +27,11 @@ public class NotificationsActivityTest {
 
     @Test
     public void theGymsNotificationsAreListedWithUnreadMarks() throws Exception {
-        ContentApp.open();
+        StandInApp.open();
         Activity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.notifications_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        ContentApp.layout(list);
+        StandInApp.layout(list);
 
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Spin Express moves to the Cycle Room tomorrow."));

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class PromotionsActivityTest {
 
     @Test
     public void theStoredAnnouncementIsShownAndItsButtonOpensTheTarget() throws Exception {
-        Application app = ContentApp.open();
+        Application app = StandInApp.open();
         Activity promotions = Robolectric.buildActivity(PromotionsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Summer swim lessons open", ((TextView) promotions.findViewById(R.id.promotion_text)).getText().toString());

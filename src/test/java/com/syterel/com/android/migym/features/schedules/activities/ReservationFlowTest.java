@@ -1,9 +1,10 @@
 package com.syterel.com.android.migym.features.schedules.activities;
 
-import static com.syterel.com.android.migym.features.schedules.activities.Screens.alertMessage;
-import static com.syterel.com.android.migym.features.schedules.activities.Screens.shown;
-import static com.syterel.com.android.migym.features.schedules.activities.Screens.texts;
-import static com.syterel.com.android.migym.features.schedules.activities.Screens.waitFor;
+import static com.syterel.com.android.migym.StandInApp.open;
+import static com.syterel.com.android.migym.StandInApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.shown;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +42,7 @@ public class ReservationFlowTest {
 
     @Before
     public void startApp() throws Exception {
-        Screens.open();
+        open();
         app = RuntimeEnvironment.getApplication();
         // The schedule screen loads the gym's classes from the server into the database.
         Robolectric.buildActivity(SchedulesActivity.class).setup();
@@ -49,7 +50,8 @@ public class ReservationFlowTest {
     }
 
     /** Opens a class the way a tap on its row in the schedule does. */
-    private ReservationBaseActivity openClass(String title) {
+    static ReservationBaseActivity openClass(String title) {
+        Context app = RuntimeEnvironment.getApplication();
         for (Event e : MiGymRepository.getInstance(app).getAllEvents("1001")) {
             if (e.getTitle().equals(title)) {
                 Preferences.setSelectedEventIdToPreference(app, e.getUniqueId());

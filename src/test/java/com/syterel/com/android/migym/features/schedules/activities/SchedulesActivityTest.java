@@ -1,9 +1,10 @@
 package com.syterel.com.android.migym.features.schedules.activities;
 
-import static com.syterel.com.android.migym.features.schedules.activities.Screens.nextStarted;
-import static com.syterel.com.android.migym.features.schedules.activities.Screens.tap;
-import static com.syterel.com.android.migym.features.schedules.activities.Screens.texts;
-import static com.syterel.com.android.migym.features.schedules.activities.Screens.waitFor;
+import static com.syterel.com.android.migym.StandInApp.open;
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.tap;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ public class SchedulesActivityTest {
 
     @Test
     public void classesAreListedFoundBySearchAndOpenTheirDetails() throws Exception {
-        Screens.open();
+        open();
         SchedulesActivity schedules = Robolectric.buildActivity(SchedulesActivity.class).setup().get();
         waitFor(() -> texts(schedules).contains("Morning Yoga"));
 

@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.features.settings.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.texts;
-import static com.syterel.com.android.migym.features.ContentApp.waitFor;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.features.feedback.activities.FeedbackActivity;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
@@ -37,7 +37,7 @@ public class SettingsActivityTest {
 
     @Test
     public void personalInfoMailsTheGymAndTheChosenDefaultScreenOpensNextStart() throws Exception {
-        Application app = ContentApp.open();
+        Application app = StandInApp.open();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         TextView defaultScreen = settings.findViewById(R.id.tv_default_screen);
         assertEquals("Home", defaultScreen.getText().toString());
@@ -48,7 +48,7 @@ public class SettingsActivityTest {
         assertEquals("feedback@harbor-leisure.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
         settings.findViewById(R.id.tv_send_feedback).performClick();
-        assertTrue(ContentApp.alertMessage().endsWith(app.getString(R.string.feedback_flow_content)));
+        assertTrue(StandInApp.alertMessage().endsWith(app.getString(R.string.feedback_flow_content)));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -70,7 +70,7 @@ public class SettingsActivityTest {
 
     @Test
     public void thePrivacyPolicyLinkShowsTheChainsPolicy() throws Exception {
-        ContentApp.open();
+        StandInApp.open();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         TextView description = settings.findViewById(R.id.tv_settings_privacy_description);
         Spanned text = (Spanned) description.getText();

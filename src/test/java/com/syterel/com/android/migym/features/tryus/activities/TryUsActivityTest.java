@@ -1,6 +1,6 @@
 package com.syterel.com.android.migym.features.tryus.activities;
 
-import static com.syterel.com.android.migym.features.ContentApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.alertMessage;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.data.room.entity.FreeTrialPass;
 import com.syterel.com.android.migym.data.room.entity.Gym;
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class TryUsActivityTest {
 
     @Before
     public void openApp() throws Exception {
-        app = ContentApp.open();
+        app = StandInApp.open();
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.TextView;
 
-import com.syterel.com.android.migym.features.ContentApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class YoutubeActivityTest {
 
     @Test
     public void aGymWithoutAChannelShowsTheNoDataText() throws Exception {
-        Application app = ContentApp.open();
+        Application app = StandInApp.open();
         Activity youtube = Robolectric.buildActivity(YoutubeActivity.class).setup().get();
         assertEquals(app.getString(R.string.youtube_no_data),
                 ((TextView) youtube.findViewById(R.id.youtube_page_textview_placeholder)).getText().toString());

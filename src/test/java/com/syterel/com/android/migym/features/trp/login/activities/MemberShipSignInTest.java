@@ -1,8 +1,8 @@
 package com.syterel.com.android.migym.features.trp.login.activities;
 
-import static com.syterel.com.android.migym.features.barcode.activities.StandInApp.alertMessage;
-import static com.syterel.com.android.migym.features.barcode.activities.StandInApp.nextStarted;
-import static com.syterel.com.android.migym.features.barcode.activities.StandInApp.waitFor;
+import static com.syterel.com.android.migym.StandInApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
-import com.syterel.com.android.migym.features.barcode.activities.StandInApp;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
 import com.syterel.com.migym.memberme.R;
 

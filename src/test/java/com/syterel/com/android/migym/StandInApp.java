@@ -1,4 +1,4 @@
-package com.syterel.com.android.migym.features.schedules.activities;
+package com.syterel.com.android.migym;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +35,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
 
-/** Opens the app on the stand-in server the way a member does, and reads and taps its screens. */
-public final class Screens {
+/** Opens the app on the stand-in server the way a member does, waits on its work, and reads and taps its screens. */
+public final class StandInApp {
 
-    private Screens() {
+    private StandInApp() {
     }
 
-    /** Runs the launch screen with gym 1001 remembered until it moves on: gym, config and chain are then stored. */
-    public static void open() throws Exception {
+    /** Points the app at the stand-in server. */
+    public static Application pointAtStandIn() throws Exception {
         ApiConstants.miGymApiBaseUrl = StubServer.start();
         System.setProperty("migym.api.base", ApiConstants.miGymApiBaseUrl);
         System.setProperty("migym.login.url", StubServer.loginUrl());
@@ -48,16 +51,24 @@ public final class Screens {
         // an earlier test's unfinished load can leave these static flags set; they would skip this one's load
         GymConstants.isReadSchedulesAsyncRunning = false;
         GymConstants.isChainGymsAsyncRunning = false;
-        Preferences.setLastSelectedGymIDToPreference(RuntimeEnvironment.getApplication(), "1001");
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the launch screen with gym 1001 remembered until it moves on: gym, config and chain are then stored. */
+    public static Application open() throws Exception {
+        Application app = pointAtStandIn();
+        Preferences.setLastSelectedGymIDToPreference(app, "1001");
         // A first launch in a fresh process stops after reading the gyms (the chain id it reads them back
         // under is still empty); a second launch goes on. Launch again when the first one stays put.
         for (int launch = 0; launch < 2; launch++) {
             Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
             if (waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 400)) {
-                return;
+                shadowOf(splash).getNextStartedActivity();
+                return app;
             }
         }
         fail("the launch screen started no screen");
+        return app;
     }
 
     /** Runs the main looper and lets background work go on until the condition holds (30 s at most). */
@@ -77,6 +88,7 @@ public final class Screens {
         return condition.getAsBoolean();
     }
 
+    /** The next screen the activity started, once it has started one. */
     public static Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -84,8 +96,16 @@ public final class Screens {
 
     /** The message of the alert shown last, or null. */
     public static String alertMessage() {
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** Takes the device off line. */
+    public static void offline(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     public static boolean shown(Activity activity, int id) {
@@ -123,19 +143,28 @@ public final class Screens {
         return texts(activity.getWindow().getDecorView());
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown()) {
-            return texts;
+    /** The texts of the shown text views under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
-        return texts;
+        return out;
+    }
+
+    /** Lays a list out on a phone-sized screen, so it binds its rows. */
+    public static void layout(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 }

@@ -1,0 +1,117 @@
+package com.syterel.com.android.migym.features.chainsearch.activities;
+
+import static com.syterel.com.android.migym.StandInApp.layout;
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.tap;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.Menu;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.syterel.com.android.migym.FlavourRunner;
+import com.syterel.com.android.migym.StandInApp;
+import com.syterel.com.android.migym.data.preference.Preferences;
+import com.syterel.com.android.migym.features.home.activities.HomeActivity;
+import com.syterel.com.android.migym.features.myclubs.activities.MyClubsActivity;
+import com.syterel.com.android.migym.features.splashscreen.activities.GymConfigLoadingActivity;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
+import com.syterel.com.migym.memberme.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** The aggregate app: its start opens the club search; a picked club opens on Home and is in My Clubs. */
+@RunWith(FlavourRunner.Aggregate.class)
+public class SearchScreenActivityTest {
+
+    private Application app;
+
+    private SearchScreenActivity startOnSearch() throws Exception {
+        app = StandInApp.pointAtStandIn();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent search = nextStarted(splash);
+        assertEquals(SearchScreenActivity.class.getName(), search.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchScreenActivity.class, search).setup().get();
+    }
+
+    private static EditText search(SearchScreenActivity screen, String text) {
+        EditText field = screen.findViewById(R.id.chain_search_screen_locations_search);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return field;
+    }
+
+    @Test
+    public void aFoundClubJoinsMyClubsAndOpensOnHome() throws Exception {
+        SearchScreenActivity screen = startOnSearch();
+        search(screen, "Dover");
+        waitFor(() -> texts(screen).contains("Harbor Leisure Club Northside")
+                && !texts(screen).contains("Harbor Leisure Club Marina"));
+
+        tap(screen, "Harbor Leisure Club Northside");
+        Intent loading = shadowOf(app).getNextStartedActivity();
+        assertEquals(GymConfigLoadingActivity.class.getName(), loading.getComponent().getClassName());
+        assertTrue(Preferences.getMyClubsFromPreference(app).contains("\"result_id\":\"1003\""));
+
+        Activity config = Robolectric.buildActivity(GymConfigLoadingActivity.class, loading).setup().get();
+        Intent home = nextStarted(config);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("1003", Preferences.getSelectedGymIDFromPreference(app));
+
+        // the aggregate app's drawer has My Clubs, holding the picked club
+        HomeActivity homeScreen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Menu menu = ((NavigationView) homeScreen.findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(menu.findItem(R.id.nav_my_clubs).isVisible());
+        menu.performIdentifierAction(R.id.nav_my_clubs, 0);
+        Intent myClubs = nextStarted(homeScreen);
+        assertEquals(MyClubsActivity.class.getName(), myClubs.getComponent().getClassName());
+        Activity clubs = Robolectric.buildActivity(MyClubsActivity.class, myClubs).setup().get();
+        layout(clubs.getWindow().getDecorView());
+        assertTrue(texts(clubs).contains("Harbor Leisure Club Northside"));
+    }
+
+    @Test
+    public void nearMeListsEveryClubNearestFirst() throws Exception {
+        SearchScreenActivity screen = startOnSearch();
+        Location dover = new Location(LocationManager.GPS_PROVIDER);
+        dover.setLatitude(43.19);
+        dover.setLongitude(-70.87);
+        dover.setTime(System.currentTimeMillis());
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(dover);
+
+        screen.findViewById(R.id.chain_search_screen_refresh_image).performClick();
+        waitFor(() -> texts(screen).containsAll(List.of("Harbor Leisure Club Northside", "Harbor Leisure Club Marina", "Harbor Leisure Club Downtown")));
+        assertEquals("Harbor Leisure Club Northside", texts(screen).get(0));
+    }
+
+    @Test
+    public void textOutsideThePatternShowsTheFieldErrorAndLongPressOpensDevelopmentSetting() throws Exception {
+        SearchScreenActivity screen = startOnSearch();
+        EditText field = search(screen, "gym#1");
+        assertEquals(screen.getString(R.string.search_txt_validation), String.valueOf(field.getError()));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.chain_search_recycler_view)).getAdapter().getItemCount());
+
+        screen.findViewById(R.id.chain_search_screen_refresh_image).performLongClick();
+        assertEquals(DevelopmentSetting.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
