@@ -534,7 +534,7 @@ public final class StubServer {
         o.addProperty("bookable_end_date", e.start.format(DATE_TIME));
         o.addProperty("cancellable_end_date", e.start.minusHours(1).format(DATE_TIME));
         o.addProperty("event_booking_status", status);
-        o.addProperty("bookable", status.equals("BOOKABLE"));
+        o.addProperty("bookable", e.bookable); // the class takes bookings in the app, whatever this member holds
         o.addProperty("cancellable", status.equals("BOOKED") && LocalDateTime.now().isBefore(e.start.minusHours(1)));
         o.addProperty("childcare", false);
         o.addProperty("slots_total", e.total);
@@ -546,7 +546,7 @@ public final class StubServer {
         o.addProperty("resource_name", str(s, "resource_name"));
         o.addProperty("location_short_name", str(gym, "short_name"));
         o.addProperty("location_full_name", str(gym, "name"));
-        o.addProperty("reserve_url", "");
+        o.addProperty("reserve_url", str(s, "reserve_url"));
         o.addProperty("more_info_url", str(gym, "website_url"));
         o.addProperty("zoom_join_url", "");
         return o;

@@ -94,6 +94,16 @@ public final class StandInApp {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Starts the launcher screen and runs the app until it starts the next screen. */
+    public static Intent startAndSettle() {
+        return nextStarted(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+    }
+
+    /** Runs the app for a while (3 s of its clock) with no screen change expected. */
+    public static void settle() {
+        waitFor(() -> false, 60);
+    }
+
     /** The message of the alert shown last, or null. */
     public static String alertMessage() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,8 +1,8 @@
 package com.syterel.com.android.migym.features.home.activities;
 
-import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.nextScreen;
-import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.settle;
-import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.startAndSettle;
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.settle;
+import static com.syterel.com.android.migym.StandInApp.startAndSettle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,14 +15,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.contactus.activities.ContactUsActivity;
 import com.syterel.com.android.migym.features.home.tiles.AbstractTile;
-import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +34,9 @@ public class HomeActivityTest {
 
     private HomeActivity home;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SplashScreenActivityTest.useStandInServer();
-    }
-
     @Before
-    public void startOnHome() {
+    public void startOnHome() throws Exception {
+        StandInApp.pointAtStandIn();
         Preferences.setLastSelectedGymIDToPreference(RuntimeEnvironment.getApplication(), "1001");
         Intent next = startAndSettle();
         home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
@@ -51,7 +46,7 @@ public class HomeActivityTest {
     @Test
     public void tappingATileOpensItsScreen() {
         findTile(home.getWindow().getDecorView(), "Contact us").performClick();
-        assertEquals(ContactUsActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        assertEquals(ContactUsActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertTrue(home.isFinishing());
     }
 
@@ -66,7 +61,7 @@ public class HomeActivityTest {
         assertFalse(menu.findItem(R.id.nav_youtube_channel).isVisible());
 
         menu.performIdentifierAction(R.id.nav_contact_and_hours, 0);
-        assertEquals(ContactUsActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        assertEquals(ContactUsActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test

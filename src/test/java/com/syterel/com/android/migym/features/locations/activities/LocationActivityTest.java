@@ -1,8 +1,8 @@
 package com.syterel.com.android.migym.features.locations.activities;
 
-import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.nextScreen;
-import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.settle;
-import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.startAndSettle;
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.settle;
+import static com.syterel.com.android.migym.StandInApp.startAndSettle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,14 +20,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
-import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,14 +41,10 @@ public class LocationActivityTest {
 
     private LocationActivity screen;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SplashScreenActivityTest.useStandInServer();
-    }
-
     /** A device standing on Quay Street, Portsmouth, with GPS on; the first start lands here. */
     @Before
-    public void openTheLocationList() {
+    public void openTheLocationList() throws Exception {
+        StandInApp.pointAtStandIn();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -76,7 +71,7 @@ public class LocationActivityTest {
         AlertDialog firstTime = ShadowAlertDialog.getLatestAlertDialog();
         firstTime.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent next = nextScreen(screen);
+        Intent next = nextStarted(screen);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", Preferences.getSelectedGymIDFromPreference(screen));
         assertEquals("1002", Preferences.getLastSelectedGymIDFromPreference(screen));
@@ -103,7 +98,7 @@ public class LocationActivityTest {
         AlertDialog toggle = ShadowAlertDialog.getLatestAlertDialog();
         toggle.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent next = nextScreen(screen);
+        Intent next = nextStarted(screen);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Preferences.isCurrentDevelopmentSettingsInQA(screen));
     }

@@ -1,16 +1,17 @@
 package com.syterel.com.android.migym.features.splashscreen.activities;
 
-import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.nextScreen;
-import static com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivityTest.startAndSettle;
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.startAndSettle;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GymConfigLoadingActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SplashScreenActivityTest.useStandInServer();
+    @Before
+    public void startServer() throws Exception {
+        StandInApp.pointAtStandIn();
     }
 
     @Test
@@ -33,7 +34,7 @@ public class GymConfigLoadingActivityTest {
         assertEquals(HomeActivity.class.getName(), startAndSettle().getComponent().getClassName());
 
         Preferences.setLastSelectedGymIDToPreference(app, "1003");
-        Intent next = nextScreen(Robolectric.buildActivity(GymConfigLoadingActivity.class).setup().get());
+        Intent next = nextStarted(Robolectric.buildActivity(GymConfigLoadingActivity.class).setup().get());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", Preferences.getSelectedGymIDFromPreference(app));
     }
