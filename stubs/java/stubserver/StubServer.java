@@ -2,7 +2,8 @@
  * Stand-in for the app's outside services, for local runs and tests: the MiGym gym API (the
  * app's ApiConstants base URL, .../v2.5/), the membership login service
  * (.../MiGymServices/{chain}/login) and the connectivity check (.../generate_204). It serves one
- * chain from stubs/data/seed.json and keeps bookings, waitlists, logins and devices in memory.
+ * chain from stubs/data/seed.json (and the image files beside it, which the seed names as
+ * /files/NAME) and keeps bookings, waitlists, logins and devices in memory.
  * Point the app at it with -Dmigym.api.base, -Dmigym.login.url and -Dmigym.check.url (see main).
  */
 package stubserver;
@@ -61,6 +62,7 @@ public final class StubServer {
     private final Map<String, String[]> tokens = new HashMap<>(); // token -> {username, gym_id}
     private final Map<String, Set<String>> devices = new HashMap<>(); // device -> barcodes
     private final byte[] jwtKey = new byte[32];
+    private final java.nio.file.Path files; // the seed's folder: images the seed names as /files/NAME
 
     /** A class as held by the stand-in: its seed, its times and who holds its places. */
     private static final class Event {
@@ -96,6 +98,7 @@ public final class StubServer {
     private StubServer(int port, String seedPath) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
         chain = seed.getAsJsonObject("chain");
+        files = Paths.get(seedPath).toAbsolutePath().getParent();
         for (JsonElement g : seed.getAsJsonArray("gyms")) {
             gyms.put(str(g, "result_id"), g.getAsJsonObject());
         }
@@ -170,6 +173,16 @@ public final class StubServer {
                 ex.getResponseHeaders().set("Content-Length", "0");
                 ex.sendResponseHeaders(204, -1);
                 ex.close();
+                return;
+            }
+            java.nio.file.Path file = path.startsWith("/files/") ? files.resolve(path.substring(7)).normalize() : null;
+            if (file != null && file.startsWith(files) && Files.isRegularFile(file)) {
+                byte[] bytes = Files.readAllBytes(file);
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/octet-stream");
+                ex.sendResponseHeaders(200, bytes.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(bytes);
+                }
                 return;
             }
             Map<String, List<String>> q = query(ex.getRequestURI().getRawQuery());
@@ -469,6 +482,9 @@ public final class StubServer {
             JsonObject o = e.getAsJsonObject();
             o.addProperty("gym_id", str(gym, "result_id"));
             o.addProperty("chain_id", str(chain, "chain_id"));
+            if (str(o, "url").startsWith("/files/")) {
+                o.addProperty("url", root() + str(o, "url")); // an image this stand-in serves
+            }
             if (validDays >= 0) {
                 String from = now(DATE_TIME, validDays);
                 String to = now(DATE_TIME, -validDays);

@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
@@ -61,9 +62,12 @@ public final class StandInApp {
         // A first launch in a fresh process stops after reading the gyms (the chain id it reads them back
         // under is still empty); a second launch goes on. Launch again when the first one stays put.
         for (int launch = 0; launch < 2; launch++) {
-            Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+            Activity splash = controller.get();
             if (waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 400)) {
                 shadowOf(splash).getNextStartedActivity();
+                // the launch screen finished itself; a device now stops and destroys it
+                controller.pause().stop().destroy();
                 return app;
             }
         }

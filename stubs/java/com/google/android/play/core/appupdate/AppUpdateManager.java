@@ -2,8 +2,12 @@ package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.IntentSender;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
@@ -14,13 +18,15 @@ import java.util.List;
 /**
  * Stand-in for Play Core's AppUpdateManager. There is no app store here, so the manager answers
  * that no update is available, unless setUpdateAvailable (stand-in only) says the store has one.
- * The store's update flow can't be shown: startUpdateFlowForResult only tells whether there is an
- * update to start it for, and completeUpdate has nothing to install.
+ * The store's update screen can't be shown: startUpdateFlowForResult takes the member's yes as
+ * given; a flexible update is then downloaded at once and the registered listeners hear
+ * DOWNLOADED on the main thread. completeUpdate installs it (there is no app to restart).
  */
 public class AppUpdateManager {
 
     private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     private boolean updateAvailable;
+    private int installStatus = InstallStatus.UNKNOWN;
 
     AppUpdateManager() {
     }
@@ -35,7 +41,7 @@ public class AppUpdateManager {
     public synchronized Task<AppUpdateInfo> getAppUpdateInfo() {
         return Task.forResult(new AppUpdateInfo(
                 updateAvailable ? UpdateAvailability.UPDATE_AVAILABLE : UpdateAvailability.UPDATE_NOT_AVAILABLE,
-                InstallStatus.UNKNOWN));
+                installStatus));
     }
 
     public synchronized void registerListener(InstallStateUpdatedListener listener) {
@@ -45,10 +51,29 @@ public class AppUpdateManager {
     public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType,
                                             Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
-        return appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
+        if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
+            return false;
+        }
+        if (appUpdateType == AppUpdateType.FLEXIBLE) {
+            List<InstallStateUpdatedListener> heard;
+            synchronized (this) {
+                installStatus = InstallStatus.DOWNLOADED;
+                heard = new ArrayList<>(listeners);
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (InstallStateUpdatedListener listener : heard) {
+                    listener.onStateUpdate(new InstallState(InstallStatus.DOWNLOADED));
+                }
+            });
+        }
+        return true;
     }
 
-    public Task<Void> completeUpdate() {
+    public synchronized Task<Void> completeUpdate() {
+        if (installStatus == InstallStatus.DOWNLOADED) {
+            installStatus = InstallStatus.INSTALLED;
+            updateAvailable = false;
+        }
         return Task.forResult(null);
     }
 }

@@ -13,6 +13,7 @@ import com.syterel.com.android.migym.util.progressbar.ProgressBarController;
 import com.syterel.com.migym.memberme.R;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -86,6 +87,12 @@ public class LoginAutoRecoveryService extends
 				.replaceAll("\\s+", "");
 
 		try {
+			// a plain http base URL (as MiGymNetworkService allows) cannot be opened as https
+			if (loginURL.startsWith("http://")) {
+				HttpURLConnection conn = APIManager.getHTTPURLConnection(loginURL, "POST", context);
+				APIManager.setHTTPCacheMechanism(conn, context, false);
+				return APIManager.getHTTPInputStreamAndProcess(conn);
+			}
 			HttpsURLConnection conn = APIManager.getHTTPSURLConnection(
 					loginURL, "POST", context);
 

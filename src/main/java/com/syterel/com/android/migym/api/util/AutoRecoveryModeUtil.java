@@ -70,12 +70,10 @@ public class AutoRecoveryModeUtil {
         String errorCode = JsonController.getStringFromJson(errorObject, API_ERROR_CODE);
         String statusCode = JsonController.getStringFromJson(errorObject, STATUS_CODE);
 
-        // Operator precedence: the trailing USER_NOT_FOUND check is OR-ed with the whole chain, so
-        // that status alone returns true even with no gym, no login or autoRecovery false.
         return associatedGymId != null && !associatedGymId.equals("0") && AuthTokenHelper.isUserLoggedIn(context, associatedGymId) && autoRecovery &&
-                (!errorCode.isEmpty() && (errorCode.equals("mg_invalid_login") || errorCode.equals("mg_empty_credentials")
+                ((!errorCode.isEmpty() && (errorCode.equals("mg_invalid_login") || errorCode.equals("mg_empty_credentials")
                         || errorCode.equals("mg_invalid_auth_token") || errorCode.equals("mg_empty_auth_token") || errorCode.equals("mg_forbidden_request")
-                        || errorCode.equals("mg_not_found_user"))) || statusCode.equals("USER_NOT_FOUND");
+                        || errorCode.equals("mg_not_found_user"))) || statusCode.equals("USER_NOT_FOUND"));
     }
 
     /**

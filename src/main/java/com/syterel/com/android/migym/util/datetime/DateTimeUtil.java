@@ -259,14 +259,14 @@ public class DateTimeUtil {
     }
 
     /**
-     * The time filter an event belongs to, in the form the filter list holds, e.g.
-     * "18:00 - 19:00" for 18:30.
+     * The time filter an event belongs to, in the form the selected time filters are kept (the
+     * first two characters of a filter such as "18:00 - 19:00"): "18" for 18:30.
      *
      * @param dateString "yyyy-MM-dd HH:mm"
      */
     public static String getFormattedStringForTimeFilter(String dateString) {
-        return getFormattedStringForTimeFilterStartTime(dateString) + TIME_FILTER_SEPARATOR
-                + getFormattedStringForTimeFilterAfterOneHour(dateString);
+        String startTime = getFormattedStringForTimeFilterStartTime(dateString);
+        return startTime.isEmpty() ? "" : startTime.substring(0, 2);
     }
 
     /**

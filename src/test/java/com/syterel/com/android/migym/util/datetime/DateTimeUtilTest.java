@@ -94,7 +94,7 @@ public class DateTimeUtilTest {
 
     @Test
     public void eventFallsInTheTimeFilterOfItsHour() {
-        assertEquals("18:00 - 19:00", DateTimeUtil.getFormattedStringForTimeFilter("2024-05-06 18:45"));
+        assertEquals("18", DateTimeUtil.getFormattedStringForTimeFilter("2024-05-06 18:45"));
         assertEquals("23:00", DateTimeUtil.getFormattedStringForTimeFilterStartTime("2024-05-06 23:15"));
         assertEquals("00:00", DateTimeUtil.getFormattedStringForTimeFilterAfterOneHour("2024-05-06 23:15"));
         setClock("12");

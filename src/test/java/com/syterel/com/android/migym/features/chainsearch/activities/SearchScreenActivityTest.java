@@ -49,7 +49,11 @@ public class SearchScreenActivityTest {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         Intent search = nextStarted(splash);
         assertEquals(SearchScreenActivity.class.getName(), search.getComponent().getClassName());
-        return Robolectric.buildActivity(SearchScreenActivity.class, search).setup().get();
+        SearchScreenActivity screen = Robolectric.buildActivity(SearchScreenActivity.class, search).setup().get();
+        // with no position yet, the screen first lists every club it can find
+        RecyclerView list = screen.findViewById(R.id.chain_search_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        return screen;
     }
 
     private static EditText search(SearchScreenActivity screen, String text) {
@@ -100,8 +104,8 @@ public class SearchScreenActivityTest {
         shadowOf(locationManager).simulateLocation(dover);
 
         screen.findViewById(R.id.chain_search_screen_refresh_image).performClick();
-        waitFor(() -> texts(screen).containsAll(List.of("Harbor Leisure Club Northside", "Harbor Leisure Club Marina", "Harbor Leisure Club Downtown")));
-        assertEquals("Harbor Leisure Club Northside", texts(screen).get(0));
+        waitFor(() -> texts(screen).get(0).equals("Harbor Leisure Club Northside"));
+        assertTrue(texts(screen).containsAll(List.of("Harbor Leisure Club Marina", "Harbor Leisure Club Downtown")));
     }
 
     @Test

@@ -1,0 +1,109 @@
+package com.syterel.com.android.migym.features.schedules.fragment;
+
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.open;
+import static com.syterel.com.android.migym.StandInApp.tap;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.syterel.com.android.migym.constants.ApiConstants;
+import com.syterel.com.android.migym.data.preference.Preferences;
+import com.syterel.com.android.migym.data.room.database.MiGymRepository;
+import com.syterel.com.android.migym.data.room.entity.Event;
+import com.syterel.com.android.migym.features.schedules.activities.ReservationBaseActivity;
+import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
+import com.syterel.com.android.migym.features.schedules.model.LoginModel;
+import com.syterel.com.android.migym.features.schedules.service.LoginService;
+import com.syterel.com.android.migym.util.app.AuthTokenHelper;
+import com.syterel.com.migym.memberme.R;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The login screen's account links and the silent re-login when the server drops a session. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginExtrasTest {
+
+    private Context app;
+
+    @Before
+    public void startApp() throws Exception {
+        app = open();
+        Robolectric.buildActivity(SchedulesActivity.class).setup();
+        waitFor(() -> MiGymRepository.getInstance(app).getAllEventsCount("1001") > 0);
+    }
+
+    /** Opens a class the way a tap on its row in the schedule does. */
+    private ReservationBaseActivity openClass(String title) {
+        for (Event e : MiGymRepository.getInstance(app).getAllEvents("1001")) {
+            if (e.getTitle().equals(title)) {
+                Preferences.setSelectedEventIdToPreference(app, e.getUniqueId());
+            }
+        }
+        Intent intent = new Intent(app, ReservationBaseActivity.class)
+                .putExtra("isBookitButtonClicked", false).putExtra("isFromFavoriteListPage", false);
+        return Robolectric.buildActivity(ReservationBaseActivity.class, intent).setup().get();
+    }
+
+    private static View screen(ReservationBaseActivity activity, String tag) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.getView() == null || !f.isResumed() ? null : f.getView();
+    }
+
+    @Test
+    public void theLoginScreenLinksTheClubsPasswordAndUsernamePages() {
+        ReservationBaseActivity reservation = openClass("Spin Express");
+        waitFor(() -> screen(reservation, "ClassDetailsFragment") != null
+                && screen(reservation, "ClassDetailsFragment").findViewById(R.id.button_login).isShown());
+        screen(reservation, "ClassDetailsFragment").findViewById(R.id.button_login).performClick();
+        // the links show once reset has told the club's pages
+        waitFor(() -> screen(reservation, "LoginFragment") != null && texts(reservation).contains("Forgot your password?"));
+        tap(reservation, "Forgot your password?");
+        assertEquals("https://harbor-leisure.example/downtown/account/forgot-password", nextStarted(reservation).getDataString());
+        tap(reservation, "Forgot your username?");
+        assertEquals("https://harbor-leisure.example/downtown/account/recover-username", nextStarted(reservation).getDataString());
+    }
+
+    @Test
+    public void anEndedSessionIsRenewedWithTheStoredLogin() throws Exception {
+        LoginModel[] answer = new LoginModel[1];
+        LoginService service = new LoginService(app, "alex", "harbor123", "1001");
+        service.addObserver((o, data) -> answer[0] = (LoginModel) data);
+        service.authenticateUser("alex", "harbor123", "1001", false);
+        waitFor(() -> answer[0] != null);
+        String ended = AuthTokenHelper.getAuthToken(app, "1001");
+        // the session ends on the server (a logout elsewhere)
+        HttpURLConnection logout = (HttpURLConnection) new URL(ApiConstants.miGymApiBaseUrl + "logout?auth_token=" + ended).openConnection();
+        logout.setRequestMethod("POST");
+        assertEquals(200, logout.getResponseCode());
+
+        // the class's details are asked for with the ended token: the app logs in again by itself
+        openClass("Spin Express");
+        waitFor(() -> !ended.equals(AuthTokenHelper.getAuthToken(app, "1001")) && ShadowToast.getLatestToast() != null);
+        assertEquals(List.of("Please try again"), texts(ShadowToast.getLatestToast().getView()));
+
+        // and the member's next try goes through
+        ReservationBaseActivity again = openClass("Spin Express");
+        waitFor(() -> screen(again, "ClassDetailsFragment") != null
+                && screen(again, "ClassDetailsFragment").findViewById(R.id.button_book_it).isShown());
+        screen(again, "ClassDetailsFragment").findViewById(R.id.button_book_it).performClick();
+        waitFor(() -> screen(again, "ConfirmReservationFragment") != null);
+        assertTrue(texts(again).contains("You have successfully booked Spin Express"));
+    }
+}

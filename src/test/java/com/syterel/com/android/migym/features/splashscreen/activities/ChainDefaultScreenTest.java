@@ -1,0 +1,42 @@
+package com.syterel.com.android.migym.features.splashscreen.activities;
+
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.syterel.com.android.migym.StandInApp;
+import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A chain whose admin made the schedules the first screen: the start opens on them, not on Home. */
+@RunWith(RobolectricTestRunner.class)
+public class ChainDefaultScreenTest {
+
+    @Test
+    public void theChainsDefaultScreenOpensTheSchedules() throws Exception {
+        // this class's own JVM starts the stand-in on the seed with the chain's default_screen changed
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/data/seed.json"))
+                .replace("\"default_screen\": \"home\"", "\"default_screen\": \"schedules\""));
+        System.setProperty("stubserver.seed", seed.toString());
+        StandInApp.open();
+
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent first = nextStarted(splash);
+        assertEquals(SchedulesActivity.class.getName(), first.getComponent().getClassName());
+        Activity schedules = Robolectric.buildActivity(SchedulesActivity.class, first).setup().get();
+        waitFor(() -> texts(schedules).contains("Morning Yoga"));
+    }
+}

@@ -1,0 +1,51 @@
+package com.syterel.com.android.migym.features.splashscreen.activities;
+
+import static com.syterel.com.android.migym.StandInApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import com.syterel.com.android.migym.StandInApp;
+import com.syterel.com.migym.memberme.R;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The app's chain is gone from the server (mg_not_found_chain): the start says so and the app closes. */
+@RunWith(RobolectricTestRunner.class)
+public class InactiveChainStartTest {
+
+    @Test
+    public void aChainTheServerNoLongerHasIsReportedAndTheAppCloses() throws Exception {
+        // this class's own JVM starts the stand-in on the seed with another chain in place of the app's
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/data/seed.json"))
+                .replace("\"chain_name\": \"Harbor_Leisure_Club\"", "\"chain_name\": \"Quayside_Fitness\""));
+        System.setProperty("stubserver.seed", seed.toString());
+        Application app = StandInApp.pointAtStandIn();
+
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitFor(() -> alertMessage() != null);
+        assertEquals(app.getString(R.string.alert_message_inactive_chain).replace("${chain_name}", app.getString(R.string.app_name)),
+                alertMessage());
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}
