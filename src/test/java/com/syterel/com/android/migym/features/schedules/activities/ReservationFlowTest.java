@@ -50,7 +50,7 @@ public class ReservationFlowTest {
     }
 
     /** Opens a class the way a tap on its row in the schedule does. */
-    static ReservationBaseActivity openClass(String title) {
+    public static ReservationBaseActivity openClass(String title) {
         Context app = RuntimeEnvironment.getApplication();
         for (Event e : MiGymRepository.getInstance(app).getAllEvents("1001")) {
             if (e.getTitle().equals(title)) {
@@ -65,13 +65,13 @@ public class ReservationFlowTest {
     }
 
     /** The view of the screen on top with that tag, once it is shown. */
-    static View screen(ReservationBaseActivity activity, String tag) {
+    public static View screen(ReservationBaseActivity activity, String tag) {
         Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
         return f == null || f.getView() == null || !f.isResumed() ? null : f.getView();
     }
 
     /** Waits for the screen with that tag and taps the view with that id on it. */
-    static View tapOn(ReservationBaseActivity activity, String tag, int id) {
+    public static View tapOn(ReservationBaseActivity activity, String tag, int id) {
         waitFor(() -> screen(activity, tag) != null && screen(activity, tag).findViewById(id).isShown());
         View screen = screen(activity, tag);
         screen.findViewById(id).performClick();

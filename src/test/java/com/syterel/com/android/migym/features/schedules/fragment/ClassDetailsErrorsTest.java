@@ -5,6 +5,8 @@ import static com.syterel.com.android.migym.StandInApp.nextStarted;
 import static com.syterel.com.android.migym.StandInApp.open;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
+import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.openClass;
+import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,15 +14,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.syterel.com.android.migym.constants.ApiConstants;
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
-import com.syterel.com.android.migym.data.room.entity.Event;
 import com.syterel.com.android.migym.features.schedules.activities.ReservationBaseActivity;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
 import com.syterel.com.android.migym.features.schedules.model.LoginModel;
@@ -58,22 +55,6 @@ public class ClassDetailsErrorsTest {
         service.addObserver((o, data) -> answer[0] = (LoginModel) data);
         service.authenticateUser("alex", "harbor123", "1001", false);
         waitFor(() -> answer[0] != null);
-    }
-
-    private ReservationBaseActivity openClass(String title) {
-        for (Event e : MiGymRepository.getInstance(app).getAllEvents("1001")) {
-            if (e.getTitle().equals(title)) {
-                Preferences.setSelectedEventIdToPreference(app, e.getUniqueId());
-            }
-        }
-        Intent intent = new Intent(app, ReservationBaseActivity.class)
-                .putExtra("isBookitButtonClicked", false).putExtra("isFromFavoriteListPage", false);
-        return Robolectric.buildActivity(ReservationBaseActivity.class, intent).setup().get();
-    }
-
-    private static View screen(ReservationBaseActivity activity, String tag) {
-        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return f == null || f.getView() == null || !f.isResumed() ? null : f.getView();
     }
 
     private static String call(String method, String path) throws Exception {

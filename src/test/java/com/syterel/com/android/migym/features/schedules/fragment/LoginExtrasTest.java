@@ -5,19 +5,15 @@ import static com.syterel.com.android.migym.StandInApp.open;
 import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
+import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.openClass;
+import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.syterel.com.android.migym.constants.ApiConstants;
-import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
-import com.syterel.com.android.migym.data.room.entity.Event;
 import com.syterel.com.android.migym.features.schedules.activities.ReservationBaseActivity;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
 import com.syterel.com.android.migym.features.schedules.model.LoginModel;
@@ -47,23 +43,6 @@ public class LoginExtrasTest {
         app = open();
         Robolectric.buildActivity(SchedulesActivity.class).setup();
         waitFor(() -> MiGymRepository.getInstance(app).getAllEventsCount("1001") > 0);
-    }
-
-    /** Opens a class the way a tap on its row in the schedule does. */
-    private ReservationBaseActivity openClass(String title) {
-        for (Event e : MiGymRepository.getInstance(app).getAllEvents("1001")) {
-            if (e.getTitle().equals(title)) {
-                Preferences.setSelectedEventIdToPreference(app, e.getUniqueId());
-            }
-        }
-        Intent intent = new Intent(app, ReservationBaseActivity.class)
-                .putExtra("isBookitButtonClicked", false).putExtra("isFromFavoriteListPage", false);
-        return Robolectric.buildActivity(ReservationBaseActivity.class, intent).setup().get();
-    }
-
-    private static View screen(ReservationBaseActivity activity, String tag) {
-        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return f == null || f.getView() == null || !f.isResumed() ? null : f.getView();
     }
 
     @Test
