@@ -24,6 +24,10 @@ import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +44,16 @@ import stubserver.StubServer;
 public final class StandInApp {
 
     private StandInApp() {
+    }
+
+    /**
+     * Makes the stand-in server start on a copy of its seed with one text replaced (call it before the
+     * server starts; each test class has its own JVM and so its own server).
+     */
+    public static void seedWith(String text, String replacement) throws IOException {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/data/seed.json")).replace(text, replacement));
+        System.setProperty("stubserver.seed", seed.toString());
     }
 
     /** Points the app at the stand-in server. */

@@ -11,10 +11,6 @@ import android.content.Intent;
 import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +23,7 @@ public class ChainDefaultScreenTest {
     @Test
     public void theChainsDefaultScreenOpensTheSchedules() throws Exception {
         // this class's own JVM starts the stand-in on the seed with the chain's default_screen changed
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Paths.get("stubs/data/seed.json"))
-                .replace("\"default_screen\": \"home\"", "\"default_screen\": \"schedules\""));
-        System.setProperty("stubserver.seed", seed.toString());
+        StandInApp.seedWith("\"default_screen\": \"home\"", "\"default_screen\": \"schedules\"");
         StandInApp.open();
 
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();

@@ -15,10 +15,6 @@ import android.os.Looper;
 import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +28,7 @@ public class InactiveChainStartTest {
     @Test
     public void aChainTheServerNoLongerHasIsReportedAndTheAppCloses() throws Exception {
         // this class's own JVM starts the stand-in on the seed with another chain in place of the app's
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Paths.get("stubs/data/seed.json"))
-                .replace("\"chain_name\": \"Harbor_Leisure_Club\"", "\"chain_name\": \"Quayside_Fitness\""));
-        System.setProperty("stubserver.seed", seed.toString());
+        StandInApp.seedWith("\"chain_name\": \"Harbor_Leisure_Club\"", "\"chain_name\": \"Quayside_Fitness\"");
         Application app = StandInApp.pointAtStandIn();
 
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
