@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -16,13 +14,11 @@ import android.view.View;
 
 import com.syterel.com.android.migym.data.preference.Preferences;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,7 +67,7 @@ public class AppStart {
         for (int hop = 0; hop < 6 && intent != null; hop++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("-> " + type.getName());
-            screen = Robolectric.buildActivity(type, intent).setup().get();
+            screen = StandInApp.show(type, intent);
             intent = settle(screen);
         }
 
@@ -84,11 +80,7 @@ public class AppStart {
         }
         String png = System.getProperty("migym.start.png", System.getProperty("java.io.tmpdir") + "/migym-start-screen.png");
         try {
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            StandInApp.png(screen, png);
             System.out.println("Saved " + png);
         } catch (Throwable noNativeGraphics) {
             System.out.println("No PNG: " + noNativeGraphics);

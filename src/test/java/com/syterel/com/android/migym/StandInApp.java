@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,6 +66,7 @@ public final class StandInApp {
         System.setProperty("migym.login.url", StubServer.loginUrl());
         System.setProperty("migym.check.url", StubServer.checkUrl());
         MiGymRepository.resetRepository();
+        screens.clear();
         // an earlier test's unfinished load can leave these static flags set; they would skip this one's load
         GymConstants.isReadSchedulesAsyncRunning = false;
         GymConstants.isChainGymsAsyncRunning = false;
@@ -73,19 +77,12 @@ public final class StandInApp {
     public static Application open() throws Exception {
         Application app = pointAtStandIn();
         Preferences.setLastSelectedGymIDToPreference(app, "1001");
-        // A first launch in a fresh process stops after reading the gyms (the chain id it reads them back
-        // under is still empty); a second launch goes on. Launch again when the first one stays put.
-        for (int launch = 0; launch < 2; launch++) {
-            ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
-            Activity splash = controller.get();
-            if (waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 400)) {
-                shadowOf(splash).getNextStartedActivity();
-                // the launch screen finished itself; a device now stops and destroys it
-                controller.pause().stop().destroy();
-                return app;
-            }
-        }
-        fail("the launch screen started no screen");
+        Activity splash = show(SplashScreenActivity.class, null);
+        assertTrue("the launch screen started no screen", waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 400));
+        shadowOf(splash).getNextStartedActivity();
+        // the launch screen finished itself; a device now stops and destroys it
+        assertTrue(splash.isFinishing());
+        back();
         return app;
     }
 
@@ -143,12 +140,13 @@ public final class StandInApp {
 
     /** Taps the row or view that shows the text. */
     public static void tap(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
         View v = withText(activity.getWindow().getDecorView(), text);
         assertNotNull("nothing shows " + text, v);
         while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView) && !v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
     }
 
     private static View withText(View view, String text) {
@@ -186,6 +184,78 @@ public final class StandInApp {
             }
         }
         return out;
+    }
+
+    /** The app's open screens, bottom first, each run by its controller as a device runs it. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /**
+     * Opens a screen over the top one as a device does: the top one is paused, the new one created, shown and
+     * laid out at the device's size, then the old one stopped, and destroyed when it finished itself.
+     */
+    public static <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<? extends Activity> below = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        if (below != null) {
+            below.stop();
+            if (below.get().isFinishing()) {
+                below.destroy();
+                screens.remove(below);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Waits until the screen opens the next one, and shows that one. */
+    public static Activity follow(Activity from) {
+        Intent next = nextStarted(from);
+        try {
+            return show(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Closes the top screens that finished, as a device does: each is paused, the one it uncovers restarted and
+     * resumed, then the finished one stopped and destroyed. Returns the screen on top.
+     */
+    public static Activity back() {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()) {
+            ActivityController<? extends Activity> top = screens.remove(screens.size() - 1);
+            top.pause();
+            if (!screens.isEmpty()) {
+                screens.get(screens.size() - 1).restart().resume().topActivityResumed(true);
+            }
+            top.stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
+    }
+
+    /** Taps a view that the screen shows at a size a finger can hit. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("not tappable: " + view, view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Saves what the screen shows as a PNG (needs GraphicsMode NATIVE). */
+    public static void png(Activity screen, String file) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** Lays a list out on a phone-sized screen, so it binds its rows. */
