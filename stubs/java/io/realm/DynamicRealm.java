@@ -16,6 +16,13 @@ public class DynamicRealm {
         this.schema = schema;
     }
 
+    /**
+     * Opens the named store as it is, running no migration.
+     */
+    public static DynamicRealm getInstance(RealmConfiguration configuration) {
+        return new DynamicRealm(Realm.storeOf(configuration).schema);
+    }
+
     public RealmSchema getSchema() {
         return schema;
     }

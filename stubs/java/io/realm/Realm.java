@@ -44,6 +44,10 @@ public class Realm {
     }
 
     public static synchronized void init(Context context) {
+        // Stores last as long as the application: a new one (each test has its own) starts with none.
+        if (applicationContext != context.getApplicationContext()) {
+            STORES.clear();
+        }
         applicationContext = context.getApplicationContext();
     }
 
@@ -58,18 +62,31 @@ public class Realm {
         if (applicationContext == null || defaultConfiguration == null) {
             throw new IllegalStateException("Call Realm.init(Context) and setDefaultConfiguration first");
         }
-        Store store = STORES.get(defaultConfiguration.getRealmFileName());
-        if (store == null) {
-            store = new Store();
-            store.version = defaultConfiguration.getSchemaVersion();
-            STORES.put(defaultConfiguration.getRealmFileName(), store);
-        } else if (store.version < defaultConfiguration.getSchemaVersion()) {
+        Store store = storeOf(defaultConfiguration);
+        if (store.version < defaultConfiguration.getSchemaVersion()) {
             if (defaultConfiguration.getMigration() != null) {
                 defaultConfiguration.getMigration().migrate(new DynamicRealm(store.schema), store.version, defaultConfiguration.getSchemaVersion());
             }
             store.version = defaultConfiguration.getSchemaVersion();
         }
         return new Realm(store);
+    }
+
+    /**
+     * The named store as it is; one not written yet starts empty at the configuration's version.
+     */
+    static synchronized Store storeOf(RealmConfiguration configuration) {
+        Store store = STORES.get(configuration.getRealmFileName());
+        if (store == null) {
+            store = new Store();
+            store.version = configuration.getSchemaVersion();
+            STORES.put(configuration.getRealmFileName(), store);
+        }
+        return store;
+    }
+
+    public RealmSchema getSchema() {
+        return store.schema;
     }
 
     public void executeTransaction(Transaction transaction) {

@@ -25,12 +25,12 @@ public class MiGymRealmMigration implements RealmMigration {
     private static final String MIGRATION_METHOD_NAME = "migrateData";
 
     /**
-     * getDeclaredMethod finds only methods declared on that exact class, not inherited ones. Since
-     * migrateData is static, the object passed to invoke is not used.
+     * getDeclaredMethod finds only methods declared on that exact class, not inherited ones. The
+     * step classes can't be instantiated: migrateData is static, so it is invoked on no object.
      */
-    public static void invokeMigrationMethod(Object migrationClassObj, String migrationMethodName, RealmSchema schema) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
-        Method migrationMethod = migrationClassObj.getClass().getDeclaredMethod(migrationMethodName, RealmSchema.class);
-        migrationMethod.invoke(migrationClassObj, schema);
+    public static void invokeMigrationMethod(Class<?> migrationClass, String migrationMethodName, RealmSchema schema) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
+        Method migrationMethod = migrationClass.getDeclaredMethod(migrationMethodName, RealmSchema.class);
+        migrationMethod.invoke(null, schema);
     }
 
     /**
@@ -57,10 +57,9 @@ public class MiGymRealmMigration implements RealmMigration {
             // Any failure is recorded, and the loop goes on, so the later versions still run.
             try {
                 Class<?> migrationClass = Class.forName(MIGRATION_CLASS_NAME + i);
-                Object iMigrationObject = migrationClass.newInstance();
-                invokeMigrationMethod(iMigrationObject, MIGRATION_METHOD_NAME, schema);
+                invokeMigrationMethod(migrationClass, MIGRATION_METHOD_NAME, schema);
 
-            } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException | InstantiationException e) {
+            } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                 FirebaseController.recordException(e);
             }
         }

@@ -80,7 +80,7 @@ public class BookItActivity extends BaseSherlockActivity implements InternetConn
 
 		// add http to url so that we can load even URLs without http
 		if (!url.contains("http")) {
-			url = "http://" + "//" + url;
+			url = "http://" + url;
 		}
 
 		// load website

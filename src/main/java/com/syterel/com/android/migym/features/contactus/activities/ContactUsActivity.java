@@ -281,7 +281,7 @@ public class ContactUsActivity extends BaseSherlockActivity implements OnMapRead
                     // Any URL without "http" in it gets a scheme prefix. The field is rewritten,
                     // so later taps reuse the prefixed value.
                     if (!webSite.contains("http")) {
-                        webSite = "http:////" + webSite;
+                        webSite = "http://" + webSite;
                     }
                     Utilities.openWebsiteInFullBrowser(webSite, getCurrentContext());
                 }
@@ -296,7 +296,7 @@ public class ContactUsActivity extends BaseSherlockActivity implements OnMapRead
                             // Spaces are stripped only from Facebook URLs, and only when a prefix
                             // is being added.
                             facebookUrl = facebookUrl.replace(" ","");
-                            facebookUrl = "http:////" + facebookUrl;
+                            facebookUrl = "http://" + facebookUrl;
                         }
                         Utilities.openWebsiteInFullBrowser(facebookUrl, getCurrentContext());
                     }
@@ -311,7 +311,7 @@ public class ContactUsActivity extends BaseSherlockActivity implements OnMapRead
                 try {
                     if (!("").equalsIgnoreCase(twitterUrl.trim())) {
                         if (!twitterUrl.contains("http")) {
-                            twitterUrl = "http:////" + twitterUrl;
+                            twitterUrl = "http://" + twitterUrl;
                         }
                         Utilities.openWebsiteInFullBrowser(twitterUrl, getCurrentContext());
                     }
@@ -328,7 +328,7 @@ public class ContactUsActivity extends BaseSherlockActivity implements OnMapRead
                     // with no connection the tap does nothing.
                     if (!("").equalsIgnoreCase(instagramUrl.trim())) {
                         if (!instagramUrl.contains("http")) {
-                            instagramUrl = "http:////" + instagramUrl;
+                            instagramUrl = "http://" + instagramUrl;
                         }
                         Utilities.openWebsiteInFullBrowser(instagramUrl, getCurrentContext());
                     }

@@ -242,7 +242,7 @@ public class PromotionsActivity extends BaseSherlockActivity implements Internet
 
                     // Prefix a scheme when the target has none
                     if (!url.contains("http")) {
-                        url = "http://" + "//" + url;
+                        url = "http://" + url;
                     }
                     Utilities.openWebsiteInFullBrowser(url, this);
 

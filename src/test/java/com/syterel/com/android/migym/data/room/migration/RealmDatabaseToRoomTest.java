@@ -1,12 +1,14 @@
 package com.syterel.com.android.migym.data.room.migration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.data.realm.manager.RealmGymManager;
 import com.syterel.com.android.migym.data.realm.model.RealmFreeTrialPass;
 import com.syterel.com.android.migym.data.realm.model.RealmMembershipCard;
@@ -20,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import io.realm.DynamicRealm;
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 /**
- * The one-time move of legacy Realm cards and trial passes into Room.
+ * The one-time move of legacy Realm cards and trial passes into Room, and the schema steps an old store takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealmDatabaseToRoomTest {
@@ -66,5 +70,17 @@ public class RealmDatabaseToRoomTest {
         writeLegacyCard("777");
         RealmDatabaseToRoom.migrate(context);
         assertEquals(1, repository.getAllMembershipCards("g1").size());
+    }
+
+    @Test
+    public void theLaunchScreenOpensALegacyStoreThroughTheSchemaSteps() throws Exception {
+        // the store an older app left at schema 4, its RealmEvent still holding siteName
+        DynamicRealm.getInstance(new RealmConfiguration.Builder().name("default.realm").schemaVersion(4).build())
+                .getSchema().create("RealmEvent").addField("siteName", String.class);
+
+        StandInApp.open();
+
+        // opened at schema 8: step 8 drops RealmEvent
+        assertFalse(Realm.getDefaultInstance().getSchema().contains("RealmEvent"));
     }
 }

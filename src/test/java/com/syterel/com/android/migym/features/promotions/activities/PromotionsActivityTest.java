@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.syterel.com.android.migym.StandInApp;
@@ -14,7 +13,6 @@ import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Promotions: the announcements the start flow stored, and the target button. */
@@ -23,15 +21,17 @@ public class PromotionsActivityTest {
 
     @Test
     public void theStoredAnnouncementIsShownAndItsButtonOpensTheTarget() throws Exception {
+        // a target with no scheme
+        StandInApp.seedWith("https://harbor-leisure.example/offers", "www.harbor-leisure.example/offers");
         Application app = StandInApp.open();
-        Activity promotions = Robolectric.buildActivity(PromotionsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity promotions = StandInApp.show(PromotionsActivity.class, null);
         assertEquals("Summer swim lessons open", ((TextView) promotions.findViewById(R.id.promotion_text)).getText().toString());
         TextView target = promotions.findViewById(R.id.promotion_target_button);
         assertEquals(app.getString(R.string.promotion_website_button), target.getText().toString());
 
-        target.performClick();
+        StandInApp.tap(target);
         Intent web = shadowOf(promotions).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://www.harbor-leisure.example/offers", web.getDataString());
     }
 }
