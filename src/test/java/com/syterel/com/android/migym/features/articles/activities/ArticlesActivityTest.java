@@ -4,7 +4,6 @@ import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,13 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.android.migym.StandInApp;
+import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.migym.memberme.R;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Articles of a tile's page ids: a list for several, straight to the page for one. */
@@ -28,30 +27,28 @@ import org.robolectric.RobolectricTestRunner;
 public class ArticlesActivityTest {
 
     @Test
-    public void severalPagesAreListedAndOneOpensStraightAway() throws Exception {
+    public void theArticlesTileListsItsPagesAndOnePageOpensStraightAway() throws Exception {
         Application app = StandInApp.open();
-        Activity articles = open(app, "page_id=101&page_id=103");
+        Activity home = StandInApp.show(HomeActivity.class, new Intent(app, HomeActivity.class));
+        waitFor(() -> texts(home).contains("Articles"));
+        // the seed's articles tile carries pages 101 and 103
+        StandInApp.tap(home, "Articles");
+        Activity articles = StandInApp.follow(home);
+        assertEquals(ArticlesActivity.class, articles.getClass());
         RecyclerView list = articles.findViewById(R.id.articles_recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        StandInApp.layout(list);
-        List<String> titles = texts(list);
-        assertTrue(titles.toString(), titles.containsAll(List.of("Pool reopens", "New spin bikes")));
+        waitFor(() -> texts(list).containsAll(List.of("Pool reopens", "New spin bikes")));
+        assertTrue(list.isShown() && list.getHeight() > 0);
 
-        list.getChildAt(titles.indexOf("New spin bikes")).findViewById(R.id.article_title_text).performClick();
-        Intent detail = shadowOf(articles).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(ArticlesDetailActivity.class, detail).setup().get();
+        StandInApp.tap(articles, "New spin bikes");
+        Activity page = StandInApp.follow(articles);
         assertEquals("New spin bikes", ((TextView) page.findViewById(R.id.newsdetails_header_textview)).getText().toString());
 
-        Activity single = open(app, "page_id=102");
-        waitFor(() -> shadowOf(single).peekNextStartedActivity() != null);
-        Intent only = shadowOf(single).getNextStartedActivity();
+        // a tile with one page id
+        Activity single = StandInApp.show(ArticlesActivity.class,
+                new Intent(app, ArticlesActivity.class).putExtra(ArticlesActivity.ARTICLE_IDS_LIST, "page_id=102"));
+        Intent only = StandInApp.nextStarted(single);
         assertEquals(ArticlesDetailActivity.class.getName(), only.getComponent().getClassName());
         assertTrue(only.getBooleanExtra(ArticlesActivity.HAVE_ONLY_ONE_ARTICLE, false));
         assertEquals(102, only.getIntExtra(ArticlesActivity.SELECTED_ARTICLE_ID, 0));
-    }
-
-    private static Activity open(Application app, String pageIds) {
-        Intent intent = new Intent(app, ArticlesActivity.class).putExtra(ArticlesActivity.ARTICLE_IDS_LIST, pageIds);
-        return Robolectric.buildActivity(ArticlesActivity.class, intent).setup().get();
     }
 }
