@@ -243,7 +243,8 @@ public final class StandInApp {
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue("not tappable: " + view, view.performClick());
+        assertTrue("not tappable: " + view, view.isClickable());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

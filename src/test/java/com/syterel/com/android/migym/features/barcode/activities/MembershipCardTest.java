@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,9 +39,9 @@ import java.util.Base64;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -49,6 +51,12 @@ public class MembershipCardTest {
 
     private Application app;
 
+    /** This class's own JVM starts the stand-in with the chain's Google Pay turned on, so the cards show its button. */
+    @BeforeClass
+    public static void withGooglePay() throws Exception {
+        StandInApp.seedWith("\"android_pay_enabled\": \"false\"", "\"android_pay_enabled\": \"true\"");
+    }
+
     @Before
     public void openApp() throws Exception {
         app = StandInApp.open();
@@ -56,12 +64,11 @@ public class MembershipCardTest {
 
     @Test
     public void aGoodNumberIsSavedRegisteredAndShownAsABarcode() throws Exception {
-        Intent list = addCard(null, " hlc100234 ", "Alex");
-        assertEquals(MultipleBarcodeActivity.class.getName(), list.getComponent().getClassName());
+        Activity cards = addCard(null, " hlc100234 ", "Alex");
+        assertTrue(String.valueOf(cards), cards instanceof MultipleBarcodeActivity);
         assertEquals(List.of("HLC100234"), numbers());
         waitFor(() -> registered("HLC100234"));
 
-        MultipleBarcodeActivity cards = Robolectric.buildActivity(MultipleBarcodeActivity.class, list).setup().get();
         waitFor(() -> cards.findViewById(R.id.image_barcode_view) != null);
         assertEquals("Alex", text(cards, R.id.barcode_text_name));
         assertEquals("1", text(cards, R.id.barcode_max_page_number));
@@ -69,9 +76,8 @@ public class MembershipCardTest {
         ImageView image = cards.findViewById(R.id.image_barcode_view);
         assertEquals(300, ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight());
 
-        cards.findViewById(R.id.check_in_multiple_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(cards.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetFragment));
+        StandInApp.tap(cards, app.getString(R.string.check_in));
+        assertTrue(((MultipleBarcodeActivity) cards).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetFragment));
     }
 
     @Test
@@ -81,7 +87,7 @@ public class MembershipCardTest {
         assertEquals(List.of(), numbers());
 
         addCard(null, "HLC100234", "Alex");
-        Intent again = addCard(MultipleBarcodeActivity.class.getSimpleName(), "hlc100234", "Again");
+        Activity again = addCard(MultipleBarcodeActivity.class.getSimpleName(), "hlc100234", "Again");
         assertNull(again);
         assertTrue(alertMessage(), alertMessage().startsWith(app.getString(R.string.barcode_exist)));
         assertEquals(List.of("HLC100234"), numbers());
@@ -90,14 +96,13 @@ public class MembershipCardTest {
     @Test
     public void swipingToACardAndRemovingItDeletesItHereAndOnTheServer() throws Exception {
         addCard(null, "HLC100234", "Alex");
-        Intent list = addCard(MultipleBarcodeActivity.class.getSimpleName(), "HLC100877", "Sam");
+        Activity cards = addCard(MultipleBarcodeActivity.class.getSimpleName(), "HLC100877", "Sam");
         waitFor(() -> registered("HLC100877"));
-        MultipleBarcodeActivity cards = Robolectric.buildActivity(MultipleBarcodeActivity.class, list).setup().get();
         ((ViewPager) cards.findViewById(R.id.barcode_viewpager)).setCurrentItem(1);
         assertEquals("2", text(cards, R.id.barcode_current_page_number));
         assertEquals("Sam", text(cards, R.id.barcode_text_name));
 
-        cards.findViewById(R.id.remove_multiple_bar_code).performClick();
+        StandInApp.tap(cards, app.getString(R.string.barcode_remove));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.barcode_are_you_sure), String.valueOf(shadowOf(confirm).getMessage()));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -110,9 +115,8 @@ public class MembershipCardTest {
 
     @Test
     public void saveToGooglePayOpensTheSaveLinkWithTheServersJwtForTheCard() throws Exception {
-        Intent list = addCard(null, "HLC100234", "Alex");
-        MultipleBarcodeActivity cards = Robolectric.buildActivity(MultipleBarcodeActivity.class, list).setup().get();
-        cards.findViewById(R.id.android_pay_button).performClick();
+        Activity cards = addCard(null, "HLC100234", "Alex");
+        StandInApp.tap(cards.findViewById(R.id.android_pay_button));
 
         Intent save = nextStarted(cards);
         assertEquals(Intent.ACTION_VIEW, save.getAction());
@@ -124,17 +128,38 @@ public class MembershipCardTest {
         assertTrue(claims, claims.contains("\"value\":\"HLC100234\""));
     }
 
-    /** Types a card on the add screen (opened from the list when from is set) and taps Add; the screen it moves to, or null. */
-    private Intent addCard(String from, String number, String name) {
+    /** Types a card into the add screen's fields (opened from the list when from is set) and taps Add; the screen it opens, or null. */
+    private Activity addCard(String from, String number, String name) {
         Intent intent = new Intent(app, BarcodeCreateActivity.class);
         if (from != null) {
             intent.putExtra("from", from);
         }
-        Activity create = Robolectric.buildActivity(BarcodeCreateActivity.class, intent).setup().get();
-        ((EditText) create.findViewById(R.id.bar_code_text)).setText(number);
-        ((EditText) create.findViewById(R.id.bar_code_text_name)).setText(name);
-        create.findViewById(R.id.add_bar_code_button).performClick();
-        return shadowOf(create).getNextStartedActivity();
+        Activity create = StandInApp.show(BarcodeCreateActivity.class, intent);
+        field(create, app.getString(R.string.membership_number_hint)).setText(number);
+        field(create, app.getString(R.string.barcode_name_hint)).setText(name);
+        StandInApp.tap(create, app.getString(R.string.add));
+        Intent next = shadowOf(create).getNextStartedActivity();
+        return next == null ? null : StandInApp.show(MultipleBarcodeActivity.class, next);
+    }
+
+    /** The shown field whose hint is the text. */
+    private static EditText field(Activity activity, String hint) {
+        EditText field = field(activity.getWindow().getDecorView(), hint);
+        assertTrue("no field hints " + hint, field != null);
+        return field;
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private List<String> numbers() {

@@ -2,12 +2,12 @@ package com.syterel.com.android.migym.features.locations.activities;
 
 import static com.syterel.com.android.migym.StandInApp.nextStarted;
 import static com.syterel.com.android.migym.StandInApp.settle;
-import static com.syterel.com.android.migym.StandInApp.startAndSettle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -26,10 +26,12 @@ import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
 import com.syterel.com.migym.memberme.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,24 +57,23 @@ public class LocationActivityTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).simulateLocation(fix);
 
-        Intent next = startAndSettle();
-        assertEquals(LocationActivity.class.getName(), next.getComponent().getClassName());
-        screen = Robolectric.buildActivity(LocationActivity.class, next).setup().get();
+        Activity next = StandInApp.follow(StandInApp.show(SplashScreenActivity.class, null));
+        assertTrue(next.toString(), next instanceof LocationActivity);
+        screen = (LocationActivity) next;
         settle();
     }
 
     @Test
     public void goOnAGymLoadsItsConfigurationAndOpensHome() {
-        assertEquals("Harbor Leisure Club Downtown", gymName(0));
-        assertEquals("Harbor Leisure Club Marina", gymName(1));
-        assertEquals("Harbor Leisure Club Northside", gymName(2));
+        assertEquals(List.of("Harbor Leisure Club Downtown", "Harbor Leisure Club Marina", "Harbor Leisure Club Northside"), gymNames());
 
-        row(1).findViewById(R.id.linear_layout_select_layout).performClick();
+        // a tapped row is highlighted and shows its "Go"
+        StandInApp.tap(screen, "Harbor Leisure Club Marina");
+        StandInApp.tap(screen, screen.getString(R.string.location_go));
         AlertDialog firstTime = ShadowAlertDialog.getLatestAlertDialog();
         firstTime.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent next = nextStarted(screen);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(StandInApp.follow(screen) instanceof HomeActivity);
         assertEquals("1002", Preferences.getSelectedGymIDFromPreference(screen));
         assertEquals("1002", Preferences.getLastSelectedGymIDFromPreference(screen));
     }
@@ -81,7 +82,7 @@ public class LocationActivityTest {
     public void searchCentresOnTheMatchAndAnUnknownPlaceIsAnInvalidAddress() {
         screen.onSearchButtonClicked("Dover");
         settle();
-        assertEquals("Harbor Leisure Club Northside", gymName(0));
+        assertEquals("Harbor Leisure Club Northside", gymNames().get(0));
 
         // a device with no geocoder service cannot look the text up as an address
         ShadowGeocoder.setIsPresent(false);
@@ -119,14 +120,13 @@ public class LocationActivityTest {
         return null;
     }
 
-    private View row(int position) {
+    /** The gym names of the rows the list shows, top first. */
+    private List<String> gymNames() {
         RecyclerView list = screen.findViewById(R.id.locations_activity_recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private String gymName(int position) {
-        return ((TextView) row(position).findViewById(R.id.text_view_location_name)).getText().toString();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.text_view_location_name)).getText().toString());
+        }
+        return names;
     }
 }

@@ -4,11 +4,9 @@ import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** News and info: the gym's categories, their pages, and a page's detail screen. */
@@ -32,23 +29,20 @@ public class NewsActivityTest {
     @Test
     public void categoriesOpenToTheirPagesAndAPageOpensItsDetail() throws Exception {
         StandInApp.open();
-        Activity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        Activity news = StandInApp.show(NewsActivity.class, null);
         RecyclerView list = news.findViewById(R.id.news_recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        StandInApp.layout(list);
+        waitFor(() -> list.getChildCount() > 0);
         List<String> headers = texts(list);
         assertTrue(headers.toString(), headers.contains("Club news"));
 
-        list.getChildAt(headers.indexOf("Club news")).performClick();
-        StandInApp.layout(list);
+        StandInApp.tap(news, "Club news");
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Pool reopens"));
         assertTrue(shown.toString(), shown.contains("New spin bikes"));
 
-        list.getChildAt(shown.indexOf("Pool reopens")).performClick();
-        Intent detail = shadowOf(news).getNextStartedActivity();
-        assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(NewsDetailActivity.class, detail).setup().get();
+        StandInApp.tap(news, "Pool reopens");
+        Activity page = StandInApp.follow(news);
+        assertTrue(page.toString(), page instanceof NewsDetailActivity);
         assertEquals("Pool reopens", ((TextView) page.findViewById(R.id.newsdetails_header_textview)).getText().toString());
         assertEquals("The main pool reopens after its refit.",
                 ((TextView) page.findViewById(R.id.newsdetails_content_textview)).getText().toString().trim());
@@ -59,7 +53,7 @@ public class NewsActivityTest {
         Application app = StandInApp.open();
         GymConstants.pageId = 101;
         StandInApp.offline(app);
-        Robolectric.buildActivity(NewsActivity.class).setup();
+        StandInApp.show(NewsActivity.class, null);
         waitFor(() -> GymConstants.pageId == 0);
         assertEquals(app.getString(R.string.alert_text_unavailable_while_offline), StandInApp.alertMessage());
     }

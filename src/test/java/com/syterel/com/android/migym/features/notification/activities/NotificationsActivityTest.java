@@ -18,7 +18,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The gym's notifications from the server, new ones marked. */
@@ -28,10 +27,9 @@ public class NotificationsActivityTest {
     @Test
     public void theGymsNotificationsAreListedWithUnreadMarks() throws Exception {
         StandInApp.open();
-        Activity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        Activity screen = StandInApp.show(NotificationsActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.notifications_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        StandInApp.layout(list);
 
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Spin Express moves to the Cycle Room tomorrow."));

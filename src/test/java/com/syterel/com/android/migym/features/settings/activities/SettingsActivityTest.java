@@ -25,9 +25,9 @@ import com.syterel.com.migym.memberme.R;
 
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,35 +35,41 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
+    /** This class's own JVM starts the stand-in with the chain's feedback flow on, so Settings shows its feedback row. */
+    @BeforeClass
+    public static void withTheFeedbackFlow() throws Exception {
+        StandInApp.seedWith("\"feedback_flow_enabled\": \"false\"", "\"feedback_flow_enabled\": \"true\"");
+    }
+
     @Test
     public void personalInfoMailsTheGymAndTheChosenDefaultScreenOpensNextStart() throws Exception {
         Application app = StandInApp.open();
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Activity settings = StandInApp.show(SettingsActivity.class, null);
         TextView defaultScreen = settings.findViewById(R.id.tv_default_screen);
         assertEquals("Home", defaultScreen.getText().toString());
 
-        settings.findViewById(R.id.tv_submit_personal_info).performClick();
+        StandInApp.tap(settings, app.getString(R.string.gdpr_personal_information_request));
         Intent mail = shadowOf(settings).getNextStartedActivity();
         assertEquals(app.getString(R.string.gdpr_personal_information_request), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("feedback@harbor-leisure.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        settings.findViewById(R.id.tv_send_feedback).performClick();
+        StandInApp.tap(settings, app.getString(R.string.settings_send_feedback));
         assertTrue(StandInApp.alertMessage().endsWith(app.getString(R.string.feedback_flow_content)));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
-        defaultScreen.performClick();
-        Intent select = shadowOf(settings).getNextStartedActivity();
-        Activity choose = Robolectric.buildActivity(SelectDefaultScreenActivity.class, select).setup().get();
+        StandInApp.tap(defaultScreen);
+        Activity choose = StandInApp.follow(settings);
+        assertTrue(choose.toString(), choose instanceof SelectDefaultScreenActivity);
         RecyclerView list = choose.findViewById(R.id.default_screen_recycler_view);
         waitFor(() -> list.getChildCount() > 0);
         List<String> screens = texts(list);
         assertEquals(List.of("Home", "Schedules", "MemberCard"), screens);
-        list.getChildAt(1).performClick();
+        StandInApp.tap(choose, "Schedules");
         assertEquals(SettingsActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
 
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Activity splash = StandInApp.show(SplashScreenActivity.class, null);
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(SchedulesActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
@@ -71,13 +77,12 @@ public class SettingsActivityTest {
     @Test
     public void thePrivacyPolicyLinkShowsTheChainsPolicy() throws Exception {
         StandInApp.open();
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Activity settings = StandInApp.show(SettingsActivity.class, null);
         TextView description = settings.findViewById(R.id.tv_settings_privacy_description);
         Spanned text = (Spanned) description.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(description);
 
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        Activity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, next).setup().get();
+        Activity policy = StandInApp.follow(settings);
         assertEquals("We keep your data to run your membership.",
                 ((TextView) policy.findViewById(R.id.text_privacy_policy_details)).getText().toString());
     }

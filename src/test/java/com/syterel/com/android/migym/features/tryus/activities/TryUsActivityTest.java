@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -28,7 +29,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Try us: the trial pass form of the chain's gyms, its alerts, the mail and the stored pass. */
@@ -44,9 +44,9 @@ public class TryUsActivityTest {
 
     @Test
     public void aFilledFormMailsTheGymSavesThePassAndShowsIt() {
-        Activity tryUs = Robolectric.buildActivity(TryUsActivity.class).setup().get();
+        Activity tryUs = StandInApp.show(TryUsActivity.class, null);
         fill(tryUs, "Ann", "Lee", "ann.lee@mail.example", "603-555-0199", true);
-        tryUs.findViewById(R.id.migym_button_submit).performClick();
+        StandInApp.tap(tryUs, tryUs.getString(R.string.submit));
 
         Intent mail = shadowOf(tryUs).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -64,13 +64,13 @@ public class TryUsActivityTest {
         assertEquals("Ann Lee", ((TextView) tryUs.findViewById(R.id.text_view_first_name)).getText().toString());
 
         // The gym with a pass opens on the pass next time.
-        Activity again = Robolectric.buildActivity(TryUsActivity.class).setup().get();
+        Activity again = StandInApp.show(TryUsActivity.class, null);
         assertEquals(View.GONE, again.findViewById(R.id.scroll_view_trialpass).getVisibility());
     }
 
     @Test
     public void eachMissingOrBadFieldGetsItsAlertAndNoMail() {
-        Activity tryUs = Robolectric.buildActivity(TryUsActivity.class).setup().get();
+        Activity tryUs = StandInApp.show(TryUsActivity.class, null);
         String[][] cases = {
                 {"", "Lee", "ann@mail.example", "603-555-0199", "y", app.getString(R.string.required_fields_message)},
                 {"Ann", "Lee", "ann@mail", "603-555-0199", "y", app.getString(R.string.referral_enter_valid_email)},
@@ -79,7 +79,7 @@ public class TryUsActivityTest {
         };
         for (String[] c : cases) {
             fill(tryUs, c[0], c[1], c[2], c[3], !c[4].isEmpty());
-            tryUs.findViewById(R.id.migym_button_submit).performClick();
+            StandInApp.tap(tryUs, tryUs.getString(R.string.submit));
             assertEquals(c[5], alertMessage());
             assertNull(shadowOf(tryUs).getNextStartedActivity());
         }
@@ -89,7 +89,7 @@ public class TryUsActivityTest {
     public void pickingAGymThatHasAPassAsksAboutTheExistingPass() {
         MiGymRepository.getInstance(app).saveAllFreeTrialPassData("12-01-2026", "1002",
                 "Harbor Leisure Club Marina", "Ann Lee", "603-555-0199");
-        Activity tryUs = Robolectric.buildActivity(TryUsActivity.class).setup().get();
+        Activity tryUs = StandInApp.show(TryUsActivity.class, null);
         Spinner spinner = tryUs.findViewById(R.id.spinner_gym_locations);
         int marina = -1;
         for (int i = 0; i < spinner.getCount(); i++) {
@@ -108,19 +108,36 @@ public class TryUsActivityTest {
 
     @Test
     public void theTermsButtonOpensTheGymsTerms() {
-        Activity tryUs = Robolectric.buildActivity(TryUsActivity.class).setup().get();
-        tryUs.findViewById(R.id.terms_and_conditions_button).performClick();
-        Intent terms = shadowOf(tryUs).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(TermsAndConditionsActivity.class, terms).setup().get();
+        Activity tryUs = StandInApp.show(TryUsActivity.class, null);
+        StandInApp.tap(tryUs, tryUs.getString(R.string.try_us_terms));
+        Activity screen = StandInApp.follow(tryUs);
         assertEquals("Members must carry their card.",
                 ((TextView) screen.findViewById(R.id.text_terms_and_conditions_details)).getText().toString().trim());
     }
 
+    /** Types into the fields the form shows by their hints, and sets the consent box. */
     private static void fill(Activity a, String first, String last, String email, String phone, boolean consent) {
-        ((EditText) a.findViewById(R.id.edit_text_first_name)).setText(first);
-        ((EditText) a.findViewById(R.id.edit_text_last_name)).setText(last);
-        ((EditText) a.findViewById(R.id.edit_text_email)).setText(email);
-        ((EditText) a.findViewById(R.id.edit_text_phone_number)).setText(phone);
+        field(a.getWindow().getDecorView(), a.getString(R.string.hint_first_name)).setText(first);
+        field(a.getWindow().getDecorView(), a.getString(R.string.hint_last_name)).setText(last);
+        field(a.getWindow().getDecorView(), a.getString(R.string.hint_email)).setText(email);
+        field(a.getWindow().getDecorView(), a.getString(R.string.hint_phone)).setText(phone);
         ((CheckBox) a.findViewById(R.id.checkbox_consent)).setChecked(consent);
+    }
+
+    /** The shown field under the view whose hint is the text. */
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view == view.getRootView()) {
+            throw new AssertionError("no field hints " + hint);
+        }
+        return null;
     }
 }

@@ -1,14 +1,14 @@
 package com.syterel.com.android.migym.util.navigationview.view;
 
-import static com.syterel.com.android.migym.StandInApp.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +19,7 @@ import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.android.migym.features.notification.activities.NotificationsActivity;
 import com.syterel.com.android.migym.util.amazonaws.mobile.PushListenerService;
 import com.syterel.com.android.migym.util.amazonaws.mobile.push.PushNotificationPreference;
+import com.syterel.com.android.migym.util.color.schemes.badge.BadgeColorScheme;
 import com.syterel.com.migym.memberme.R;
 
 import java.util.Map;
@@ -44,19 +45,19 @@ public class HomeNavigationViewTest {
                     "targetGyms", "[{\"gymId\":\"1001\",\"gymName\":\"Downtown\"}]")).build());
         }
 
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity home = StandInApp.show(HomeActivity.class, null);
         View badge = badge(home);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("2", ((TextView) badge.findViewById(R.id.menu_counter_text)).getText().toString());
+        TextView count = badge.findViewById(R.id.menu_counter_text);
+        assertEquals("2", count.getText().toString());
+        // the badge's round background takes the chain's badge colour
+        assertEquals(new PorterDuffColorFilter(BadgeColorScheme.getBackgroundColor(), PorterDuff.Mode.SRC_IN),
+                count.getBackground().getColorFilter());
 
         ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_notifications, 0);
-        Intent read = nextStarted(home);
-        assertEquals(NotificationsActivity.class.getName(), read.getComponent().getClassName());
-        Robolectric.buildActivity(NotificationsActivity.class, read).setup();
+        assertTrue(StandInApp.follow(home) instanceof NotificationsActivity);
 
-        Activity back = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity back = StandInApp.show(HomeActivity.class, null);
         assertEquals(View.GONE, badge(back).getVisibility());
     }
 

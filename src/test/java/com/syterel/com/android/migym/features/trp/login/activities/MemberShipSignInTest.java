@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +26,6 @@ import com.syterel.com.migym.memberme.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -42,34 +42,30 @@ public class MemberShipSignInTest {
 
     @Test
     public void aMemberSignsInWithNumberAndNameGetsTheCardAndSignsOut() {
-        Activity signIn = Robolectric.buildActivity(MemberShipSignInActivity.class).setup().get();
+        Activity signIn = StandInApp.show(MemberShipSignInActivity.class, null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, signIn.findViewById(R.id.mem_sign_in_top_layout).getVisibility());
-        signIn.findViewById(R.id.btn_mem_sign_in_next).performClick();
+        StandInApp.tap(signIn, app.getString(R.string.next));
         assertEquals(app.getString(R.string.mem_signin_enter_mem_number), alertMessage());
-        type(signIn, R.id.editText_member_number, "HLC100234");
-        signIn.findViewById(R.id.btn_mem_sign_in_next).performClick();
-        Intent detailsIntent = nextStarted(signIn);
+        type(signIn, R.string.membership_number_hint, "HLC100234");
+        StandInApp.tap(signIn, app.getString(R.string.next));
 
-        Activity details = Robolectric.buildActivity(MemberShipSignInDetailsActivity.class, detailsIntent).setup().get();
+        Activity details = StandInApp.follow(signIn);
         assertEquals("HLC100234", text(details, R.id.text_member_no));
-        type(details, R.id.editText_mem_details_name, "Alex Morgan");
-        details.findViewById(R.id.btn_complete_sign_in).performClick();
-        Intent accountIntent = nextStarted(details);
+        type(details, R.string.hint_name, "Alex Morgan");
+        StandInApp.tap(details, app.getString(R.string.mem_signin_complete));
 
-        Activity account = Robolectric.buildActivity(MemberShipAccountDetailsActivity.class, accountIntent).setup().get();
+        Activity account = StandInApp.follow(details);
         assertEquals("Alex Morgan", text(account, R.id.text_acc_name));
         assertEquals("Downtown", text(account, R.id.text_acc_home_gym));
         assertTrue(MiGymRepository.getInstance(app).isMembershipCardAlreadyExist("HLC100234", "1001"));
-        account.findViewById(R.id.btn_acc_details_go_to_app).performClick();
+        StandInApp.tap(account, app.getString(R.string.mem_go_to_app));
         assertEquals(SchedulesActivity.class.getName(), nextStarted(account).getComponent().getClassName());
 
-        Activity again = Robolectric.buildActivity(MemberShipSignInActivity.class).setup().get();
-        Intent redirect = nextStarted(again);
-        assertEquals(MemberShipAccountDetailsActivity.class.getName(), redirect.getComponent().getClassName());
-        Activity signedIn = Robolectric.buildActivity(MemberShipAccountDetailsActivity.class, redirect).setup().get();
-        signedIn.findViewById(R.id.btn_logout).performClick();
+        Activity signedIn = StandInApp.follow(StandInApp.show(MemberShipSignInActivity.class, null));
+        assertTrue(signedIn.toString(), signedIn instanceof MemberShipAccountDetailsActivity);
+        StandInApp.tap(signedIn, app.getString(R.string.logout));
         assertEquals(MemberShipSignInActivity.class.getName(), nextStarted(signedIn).getComponent().getClassName());
         assertTrue(MiGymRepository.getInstance(app).getAllMembershipCards("1001").isEmpty());
         assertEquals("", Preferences.getMemberShipUserIdFromPreference(app));
@@ -78,28 +74,44 @@ public class MemberShipSignInTest {
     @Test
     public void detailsTheServiceRejectsOrTooFewDetailsGetTheirAlerts() {
         Preferences.saveMemberShipNumberToPreference(app, "HLC100234");
-        Activity details = Robolectric.buildActivity(MemberShipSignInDetailsActivity.class,
-                new Intent(app, MemberShipSignInDetailsActivity.class).putExtra("loginType", "withID")).setup().get();
-        details.findViewById(R.id.btn_complete_sign_in).performClick();
+        Activity details = StandInApp.show(MemberShipSignInDetailsActivity.class,
+                new Intent(app, MemberShipSignInDetailsActivity.class).putExtra("loginType", "withID"));
+        StandInApp.tap(details, app.getString(R.string.mem_signin_complete));
         assertEquals(app.getString(R.string.mem_signin_sign_deatils_error_message_more_info_one), alertMessage());
 
-        type(details, R.id.editText_mem_details_name, "Alex Smith");
-        details.findViewById(R.id.btn_complete_sign_in).performClick();
+        type(details, R.string.hint_name, "Alex Smith");
+        StandInApp.tap(details, app.getString(R.string.mem_signin_complete));
         String invalid = app.getString(R.string.mem_login_error_invalid_login_message);
         waitFor(() -> invalid.equals(alertMessage()));
 
         Preferences.saveMemberShipNumberToPreference(app, "HLC999999");
-        Activity unknown = Robolectric.buildActivity(MemberShipSignInDetailsActivity.class,
-                new Intent(app, MemberShipSignInDetailsActivity.class).putExtra("loginType", "withID")).setup().get();
-        type(unknown, R.id.editText_mem_details_email, "nobody@mail.example");
-        unknown.findViewById(R.id.btn_complete_sign_in).performClick();
+        Activity unknown = StandInApp.show(MemberShipSignInDetailsActivity.class,
+                new Intent(app, MemberShipSignInDetailsActivity.class).putExtra("loginType", "withID"));
+        type(unknown, R.string.hint_email, "nobody@mail.example");
+        StandInApp.tap(unknown, app.getString(R.string.mem_signin_complete));
         String notFound = app.getString(R.string.mem_login_error_user_not_found_message);
         waitFor(() -> notFound.equals(alertMessage()));
         assertTrue(MiGymRepository.getInstance(app).getAllMembershipCards("1001").isEmpty());
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+    /** Types into the shown field whose hint is the string. */
+    private static void type(Activity activity, int hint, String text) {
+        EditText field = field(activity.getWindow().getDecorView(), activity.getString(hint));
+        assertTrue("no field hints " + activity.getString(hint), field != null);
+        field.setText(text);
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String text(Activity activity, int id) {
