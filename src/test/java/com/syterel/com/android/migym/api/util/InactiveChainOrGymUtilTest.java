@@ -1,17 +1,14 @@
 package com.syterel.com.android.migym.api.util;
 
 import static com.syterel.com.android.migym.StandInApp.alertMessage;
-import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.follow;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.syterel.com.android.migym.StandInApp;
@@ -23,7 +20,6 @@ import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,19 +33,17 @@ public class InactiveChainOrGymUtilTest {
         // the club the member switched to has been closed: the server answers mg_not_found_gym
         Preferences.setSelectedGymIDInPreference(app, "1009");
         Preferences.setLastSelectedGymIDToPreference(app, "1009");
-        Activity loading = Robolectric.buildActivity(GymConfigLoadingActivity.class).setup().get();
+        Activity loading = StandInApp.show(GymConfigLoadingActivity.class, null);
         waitFor(() -> alertMessage() != null);
         // the app stores no gym of that id, so the message names none
         assertEquals(app.getString(R.string.alert_message_inactive_location).replace("${location_name}", ""), alertMessage());
         assertTrue(!InactiveChainOrGymUtil.isChainOrGymActive());
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent restart = nextStarted(loading);
-        assertEquals(SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
+        StandInApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Activity splash = follow(loading);
+        assertEquals(SplashScreenActivity.class, splash.getClass());
         assertTrue(TextUtils.isEmpty(Preferences.getLastSelectedGymIDFromPreference(app)));
 
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, restart).setup().get();
-        assertEquals(LocationActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(LocationActivity.class, follow(splash).getClass());
     }
 }

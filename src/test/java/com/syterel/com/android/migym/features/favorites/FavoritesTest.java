@@ -1,139 +1,91 @@
 package com.syterel.com.android.migym.features.favorites;
 
+import static com.syterel.com.android.migym.StandInApp.follow;
+import static com.syterel.com.android.migym.StandInApp.tap;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import android.app.Activity;
 
-import com.syterel.com.android.migym.constants.GymConstants;
-import com.syterel.com.android.migym.data.preference.Preferences;
+import com.google.android.material.navigation.NavigationView;
 import com.syterel.com.android.migym.StandInApp;
-import com.syterel.com.android.migym.features.favorites.activities.FavoritesBaseActivity;
 import com.syterel.com.android.migym.features.favorites.activities.FavoritesEventListActivity;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
-import com.syterel.com.android.migym.features.home.tiles.AbstractTile;
-import com.syterel.com.android.migym.features.home.tiles.StaticTile;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
 import com.syterel.com.migym.memberme.R;
-import com.syterel.com.migym.memberme.databinding.TileMigymStaticBinding;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Setting favourites, the favourites list and the My Schedule tile, against the stand-in server. */
+/** My Schedule: setting favourites from its set-up prompt, the favourites list, and the My Schedule tile. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 
-    /** A read left running by an earlier test in this JVM would keep these static flags set. */
-    @Before
-    public void clearRunningReads() {
-        GymConstants.isReadSchedulesAsyncRunning = false;
-        GymConstants.isChainGymsAsyncRunning = false;
+    /** The chain's home gets a My Schedule tile (this class's own JVM starts the stand-in on this seed). */
+    @BeforeClass
+    public static void seedWithAMyScheduleTile() throws Exception {
+        StandInApp.seedWith("\"home_tiles\": [", "\"home_tiles\": [\n      {\"tile_type\": \"myschedule\", \"row_number\": \"3\","
+                + " \"col_number\": \"1\", \"tile_order\": \"5\", \"tile_width\": \"2\", \"tile_height\": \"1\", \"background_color\": \"#00897B\","
+                + " \"show_in_menu\": \"false\", \"captions\": {\"title\": {\"enabled\": true, \"text\": \"My Schedule\", \"text_align\": \"center\","
+                + " \"font_color\": \"#FFFFFF\"}}, \"tile_icon\": {\"use_default\": true}},");
+    }
+
+    private static HomeActivity home() throws Exception {
+        StandInApp.open();
+        HomeActivity home = StandInApp.show(HomeActivity.class, null);
+        StandInApp.settle();
+        return home;
     }
 
     @Test
-    public void savingTwoFavoriteClassesListsOnlyTheirClasses() throws Exception {
-        Application app = StandInApp.open();
-        Preferences.setMyScheduleObjects(app, Collections.singletonList("1001"), null, null, false);
-        FavoritesBaseActivity setup = Robolectric.buildActivity(FavoritesBaseActivity.class).setup().get();
-        View screen = setup.getWindow().getDecorView();
-        StandInApp.waitFor(() -> screen.findViewById(R.id.add_classes_layout) != null);
-        screen.findViewById(R.id.add_classes_layout).performClick();
-        for (String subcategory : Arrays.asList("Yoga", "Cycling")) {
-            // the class list's frame has no height under Robolectric, so the list itself is laid out
-            StandInApp.waitFor(() -> {
-                RecyclerView classes = screen.findViewById(R.id.favorite_selection_fragment_recycler_view);
-                if (classes != null) {
-                    StandInApp.layout(classes);
-                }
-                return classes != null && find(classes, subcategory) != null;
-            });
-            View row = find(screen.findViewById(R.id.favorite_selection_fragment_recycler_view), subcategory);
-            while (row.getId() != R.id.main_layoutview) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
-        }
-        tap(screen, app.getString(R.string.save));
-        tap(screen, app.getString(R.string.done));
-        Intent next = shadowOf(setup).getNextStartedActivity();
-        assertEquals(FavoritesEventListActivity.class.getName(), next.getComponent().getClassName());
+    public void setUpFavouritesListOnlyTheirClassesAndRemovingALocationAsksToReset() throws Exception {
+        HomeActivity home = home();
+        NavigationView drawer = home.findViewById(R.id.navigation_view);
+        assertTrue(drawer.getMenu().findItem(R.id.nav_favorites).isVisible());
+        drawer.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
+        Activity prompt = follow(home);
+        assertEquals(FavoritesEventListActivity.class, prompt.getClass());
 
-        FavoritesEventListActivity list = Robolectric.buildActivity(FavoritesEventListActivity.class, next).setup().get();
-        View root = list.getWindow().getDecorView();
-        StandInApp.waitFor(() -> {
-            StandInApp.layout(root);
-            return StandInApp.texts(root).contains("Morning Yoga");
-        });
-        List<String> texts = StandInApp.texts(root);
+        // nothing set yet: the set-up prompt, then the set-up lists
+        tap(prompt, prompt.getString(R.string.myschedule_set_favorites_title));
+        Activity setup = follow(prompt);
+        tap(setup, setup.getString(R.string.myschedule_select_favorite_locations_title));
+        waitFor(() -> texts(setup).containsAll(List.of("Downtown", "Marina", "Northside")));
+        tap(setup, "Downtown");
+        tap(setup, setup.getString(R.string.save));
+        tap(setup, setup.getString(R.string.myschedule_select_favorite_classes_title));
+        waitFor(() -> texts(setup).contains("Yoga"));
+        tap(setup, "Yoga");
+        tap(setup, "Cycling");
+        tap(setup, setup.getString(R.string.save));
+        tap(setup, setup.getString(R.string.done));
+
+        Activity list = follow(setup);
+        waitFor(() -> texts(list).contains("Morning Yoga"));
+        List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("Spin Express"));
         assertFalse(texts.toString(), texts.contains("Aqua Fit") || texts.contains("Boxing Skills"));
-    }
 
-    @Test
-    public void removingAFavoriteLocationAsksToReset() throws Exception {
-        Application app = StandInApp.open();
-        Preferences.setMyScheduleObjects(app, Collections.singletonList("1001"), Collections.emptyList(),
-                Collections.singletonList("Cardio\nCycling"), false);
-        FavoritesBaseActivity setup = Robolectric.buildActivity(FavoritesBaseActivity.class).setup().get();
-        View root = setup.getWindow().getDecorView();
-        StandInApp.waitFor(() -> {
-            StandInApp.layout(root);
-            RecyclerView locations = root.findViewById(R.id.locations_recycler_view);
-            return locations != null && locations.getChildCount() > 0;
-        });
-        RecyclerView locations = root.findViewById(R.id.locations_recycler_view);
-        locations.getChildAt(0).findViewById(R.id.main_layoutview).performClick();
+        // Edit: the chosen location is listed; taking it out asks first
+        tap(list, list.getString(R.string.edit));
+        Activity edit = follow(list);
+        waitFor(() -> texts(edit).contains("Downtown"));
+        tap(edit, "Downtown");
         assertEquals("Removing a location will reset your instructor and class type favorites", StandInApp.alertMessage());
     }
 
     @Test
     public void myScheduleTileWithNothingSetOpensSchedules() throws Exception {
-        StandInApp.open();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Map<String, String> tileData = new HashMap<>();
-        tileData.put("tile_type", "" + AbstractTile.TileType.MY_SCHEDULE.getInt());
-        home.onClick(new StaticTile(home, tileData, TileMigymStaticBinding.inflate(home.getLayoutInflater())));
-        assertEquals(SchedulesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View root, String text) {
-        StandInApp.waitFor(() -> {
-            StandInApp.layout(root);
-            return find(root, text) != null;
-        });
-        find(root, text).performClick();
-        StandInApp.layout(root);
+        HomeActivity home = home();
+        // nothing set yet: the tile says so
+        tap(home, home.getString(R.string.dynamic_text_for_myschedules_tile_top_null));
+        assertEquals(SchedulesActivity.class.getName(), StandInApp.nextStarted(home).getComponent().getClassName());
     }
 }

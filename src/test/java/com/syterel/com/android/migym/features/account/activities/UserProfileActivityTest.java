@@ -1,6 +1,7 @@
 package com.syterel.com.android.migym.features.account.activities;
 
 import static com.syterel.com.android.migym.StandInApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.follow;
 import static com.syterel.com.android.migym.StandInApp.nextStarted;
 import static com.syterel.com.android.migym.StandInApp.offline;
 import static com.syterel.com.android.migym.StandInApp.open;
@@ -14,15 +15,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.constants.ApiConstants;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
@@ -37,7 +40,6 @@ import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -63,7 +65,7 @@ public class UserProfileActivityTest {
     private static void confirmLogout(UserProfileActivity profile) {
         tap(profile, profile.getString(R.string.logout));
         assertEquals(profile.getString(R.string.logout_confirmation_message), alertMessage());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     @Test
@@ -73,16 +75,16 @@ public class UserProfileActivityTest {
         // the same login is already in use at the Marina club
         logIn(app, "1002");
         String marina = AuthTokenHelper.getAuthToken(app, "1002");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = StandInApp.show(HomeActivity.class, null);
         NavigationView drawer = home.findViewById(R.id.navigation_view);
-        drawer.getHeaderView(0).findViewById(R.id.user_header).performClick();
-        Intent account = nextStarted(home);
-        assertEquals(UserProfileActivity.class.getName(), account.getComponent().getClassName());
+        // the drawer opened, as a member swipes it in
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(drawer, false);
+        tap(drawer.getHeaderView(0).findViewById(R.id.user_header));
+        Activity loggedOut = follow(home);
+        assertEquals(UserProfileActivity.class, loggedOut.getClass());
 
         // logged out here: My Account asks for the login first
-        UserProfileActivity loggedOut = Robolectric.buildActivity(UserProfileActivity.class, account).setup().get();
-        ReservationBaseActivity reservation = Robolectric.buildActivity(ReservationBaseActivity.class,
-                nextStarted(loggedOut)).setup().get();
+        ReservationBaseActivity reservation = (ReservationBaseActivity) follow(loggedOut);
         waitFor(() -> {
             Fragment f = reservation.getSupportFragmentManager().findFragmentByTag("LoginFragment");
             return f != null && f.isResumed();
@@ -90,19 +92,17 @@ public class UserProfileActivityTest {
         View login = reservation.getSupportFragmentManager().findFragmentByTag("LoginFragment").getView();
         ((EditText) login.findViewById(R.id.edit_username)).setText("alex");
         ((EditText) login.findViewById(R.id.edit_password)).setText("harbor123");
-        login.findViewById(R.id.login_button).performClick();
-        Intent profileIntent = nextStarted(reservation);
+        tap(login.findViewById(R.id.login_button));
+        UserProfileActivity profile = (UserProfileActivity) follow(reservation);
         String harbor = AuthTokenHelper.getAuthToken(app, "1001");
         assertEquals(200, server(harbor));
 
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, profileIntent).setup().get();
         waitFor(() -> texts(profile).contains("alex.morgan@mail.example"));
         assertTrue(texts(profile).contains("Alex Morgan"));
         assertTrue(texts(profile).contains("HLC100234"));
 
         confirmLogout(profile);
-        Intent next = nextStarted(profile);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
         assertTrue(profile.isFinishing());
         assertFalse(AuthTokenHelper.isUserLoggedIn(app, "1001"));
         assertFalse(AuthTokenHelper.isUserLoggedIn(app, "1002"));
@@ -116,7 +116,7 @@ public class UserProfileActivityTest {
         Application app = open();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         logIn(app, "1001");
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        UserProfileActivity profile = StandInApp.show(UserProfileActivity.class, null);
         waitFor(() -> texts(profile).contains("alex.morgan@mail.example"));
         offline(app);
         confirmLogout(profile);

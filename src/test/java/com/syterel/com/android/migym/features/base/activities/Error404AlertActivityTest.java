@@ -4,19 +4,16 @@ import static com.syterel.com.android.migym.StandInApp.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.syterel.com.android.migym.constants.GymConstants;
 import com.syterel.com.android.migym.StandInApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,11 +28,10 @@ public class Error404AlertActivityTest {
         GymConstants.is404ErrorActivityShowing = true;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Error404AlertActivity.class)
                 .putExtra("message", "Service Not Implemented").putExtra("title", "Whoops!");
-        Activity screen = Robolectric.buildActivity(Error404AlertActivity.class, intent).setup().get();
+        Activity screen = StandInApp.show(Error404AlertActivity.class, intent);
         assertEquals("Service Not Implemented", alertMessage());
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(GymConstants.is404ErrorActivityShowing);
         assertTrue(screen.isFinishing());
     }

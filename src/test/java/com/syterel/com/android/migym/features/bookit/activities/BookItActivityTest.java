@@ -18,7 +18,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Book it: the gym's bookable services, each with its web, e-mail and call buttons. */
@@ -28,7 +27,7 @@ public class BookItActivityTest {
     @Test
     public void aServiceOpensItsSiteMailOrDialler() throws Exception {
         Application app = StandInApp.open();
-        Activity bookIt = Robolectric.buildActivity(BookItActivity.class).setup().get();
+        Activity bookIt = StandInApp.show(BookItActivity.class, null);
         ViewGroup content = bookIt.findViewById(R.id.book_it_content_layout);
         waitFor(() -> content.getChildCount() > 1);
         assertEquals(List.of("Personal training", app.getString(R.string.bookit_website),

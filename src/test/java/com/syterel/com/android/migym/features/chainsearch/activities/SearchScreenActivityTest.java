@@ -1,7 +1,6 @@
 package com.syterel.com.android.migym.features.chainsearch.activities;
 
-import static com.syterel.com.android.migym.StandInApp.layout;
-import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.follow;
 import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
@@ -12,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.Menu;
@@ -26,7 +24,6 @@ import com.syterel.com.android.migym.FlavourRunner;
 import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
-import com.syterel.com.android.migym.features.myclubs.activities.MyClubsActivity;
 import com.syterel.com.android.migym.features.splashscreen.activities.GymConfigLoadingActivity;
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
 import com.syterel.com.migym.memberme.R;
@@ -35,9 +32,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
-/** The aggregate app: its start opens the club search; a picked club opens on Home and is in My Clubs. */
+/** The aggregate app: its start opens the club search; a picked club opens on Home. */
 @RunWith(FlavourRunner.Aggregate.class)
 public class SearchScreenActivityTest {
 
@@ -46,10 +42,10 @@ public class SearchScreenActivityTest {
     private SearchScreenActivity startOnSearch() throws Exception {
         app = StandInApp.pointAtStandIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Intent search = nextStarted(splash);
-        assertEquals(SearchScreenActivity.class.getName(), search.getComponent().getClassName());
-        SearchScreenActivity screen = Robolectric.buildActivity(SearchScreenActivity.class, search).setup().get();
+        Activity splash = StandInApp.show(SplashScreenActivity.class, null);
+        Activity search = follow(splash);
+        assertEquals(SearchScreenActivity.class, search.getClass());
+        SearchScreenActivity screen = (SearchScreenActivity) search;
         // with no position yet, the screen first lists every club it can find
         RecyclerView list = screen.findViewById(R.id.chain_search_recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
@@ -71,25 +67,17 @@ public class SearchScreenActivityTest {
                 && !texts(screen).contains("Harbor Leisure Club Marina"));
 
         tap(screen, "Harbor Leisure Club Northside");
-        Intent loading = shadowOf(app).getNextStartedActivity();
-        assertEquals(GymConfigLoadingActivity.class.getName(), loading.getComponent().getClassName());
+        Activity config = follow(screen);
+        assertEquals(GymConfigLoadingActivity.class, config.getClass());
         assertTrue(Preferences.getMyClubsFromPreference(app).contains("\"result_id\":\"1003\""));
 
-        Activity config = Robolectric.buildActivity(GymConfigLoadingActivity.class, loading).setup().get();
-        Intent home = nextStarted(config);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Activity home = follow(config);
+        assertEquals(HomeActivity.class, home.getClass());
         assertEquals("1003", Preferences.getSelectedGymIDFromPreference(app));
 
-        // the aggregate app's drawer has My Clubs, holding the picked club
-        HomeActivity homeScreen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        Menu menu = ((NavigationView) homeScreen.findViewById(R.id.navigation_view)).getMenu();
+        // the aggregate app's drawer has My Clubs (MyClubsActivityTest goes on from there)
+        Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
         assertTrue(menu.findItem(R.id.nav_my_clubs).isVisible());
-        menu.performIdentifierAction(R.id.nav_my_clubs, 0);
-        Intent myClubs = nextStarted(homeScreen);
-        assertEquals(MyClubsActivity.class.getName(), myClubs.getComponent().getClassName());
-        Activity clubs = Robolectric.buildActivity(MyClubsActivity.class, myClubs).setup().get();
-        layout(clubs.getWindow().getDecorView());
-        assertTrue(texts(clubs).contains("Harbor Leisure Club Northside"));
     }
 
     @Test
@@ -103,7 +91,7 @@ public class SearchScreenActivityTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).simulateLocation(dover);
 
-        screen.findViewById(R.id.chain_search_screen_refresh_image).performClick();
+        tap(screen.findViewById(R.id.chain_search_screen_refresh_image));
         waitFor(() -> texts(screen).get(0).equals("Harbor Leisure Club Northside"));
         assertTrue(texts(screen).containsAll(List.of("Harbor Leisure Club Marina", "Harbor Leisure Club Downtown")));
     }

@@ -1,6 +1,7 @@
 package com.syterel.com.android.migym.features.feedback.activities;
 
 import static com.syterel.com.android.migym.StandInApp.alertMessage;
+import static com.syterel.com.android.migym.StandInApp.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import com.syterel.com.migym.memberme.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Feedback of gym 1001: the form's alerts and the mail to the gym's feedback address. */
@@ -33,14 +33,14 @@ public class FeedbackActivityTest {
     @Before
     public void openFeedback() throws Exception {
         app = StandInApp.open();
-        feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback = StandInApp.show(FeedbackActivity.class, null);
     }
 
     @Test
     public void aTypeAndTextGoByMailToTheGymAndTheThanksFollow() {
         pickType();
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("The sauna is cold.");
-        feedback.findViewById(R.id.send_feedback_button_bottom).performClick();
+        tap(feedback.findViewById(R.id.send_feedback_button_bottom));
 
         Intent mail = shadowOf(feedback).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -57,16 +57,16 @@ public class FeedbackActivityTest {
 
     @Test
     public void aMissingTypeTextOrBothGetTheirOwnAlertAndNoMail() {
-        feedback.findViewById(R.id.send_feedback_button_bottom).performClick();
+        tap(feedback.findViewById(R.id.send_feedback_button_bottom));
         assertEquals(app.getString(R.string.feedback_enter_data_and_type), alertMessage());
 
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("Hello");
-        feedback.findViewById(R.id.send_feedback_button_bottom).performClick();
+        tap(feedback.findViewById(R.id.send_feedback_button_bottom));
         assertEquals(app.getString(R.string.feedback_select_type), alertMessage());
 
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("  ");
         pickType();
-        feedback.findViewById(R.id.send_feedback_button_bottom).performClick();
+        tap(feedback.findViewById(R.id.send_feedback_button_bottom));
         assertEquals(app.getString(R.string.feedback_enter_data), alertMessage());
         assertNull(shadowOf(feedback).getNextStartedActivity());
     }
@@ -76,7 +76,7 @@ public class FeedbackActivityTest {
         pickType();
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("Hello");
         StandInApp.offline(app);
-        feedback.findViewById(R.id.send_feedback_button_bottom).performClick();
+        tap(feedback.findViewById(R.id.send_feedback_button_bottom));
         assertEquals(app.getString(R.string.alert_text_unavailable_while_offline), alertMessage());
         assertNull(shadowOf(feedback).getNextStartedActivity());
     }
@@ -84,6 +84,7 @@ public class FeedbackActivityTest {
     /** Touches the type spinner, as a member opening it does. */
     private void pickType() {
         long now = SystemClock.uptimeMillis();
+        assertTrue(feedback.findViewById(R.id.spinner_feedback_type).findViewById(R.id.spinner).isShown());
         feedback.findViewById(R.id.spinner_feedback_type).findViewById(R.id.spinner)
                 .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }

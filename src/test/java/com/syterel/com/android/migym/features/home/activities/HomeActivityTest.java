@@ -2,12 +2,12 @@ package com.syterel.com.android.migym.features.home.activities;
 
 import static com.syterel.com.android.migym.StandInApp.nextStarted;
 import static com.syterel.com.android.migym.StandInApp.settle;
-import static com.syterel.com.android.migym.StandInApp.startAndSettle;
+import static com.syterel.com.android.migym.StandInApp.follow;
+import static com.syterel.com.android.migym.StandInApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
@@ -19,12 +19,12 @@ import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.contactus.activities.ContactUsActivity;
 import com.syterel.com.android.migym.features.home.tiles.AbstractTile;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,14 +38,13 @@ public class HomeActivityTest {
     public void startOnHome() throws Exception {
         StandInApp.pointAtStandIn();
         Preferences.setLastSelectedGymIDToPreference(RuntimeEnvironment.getApplication(), "1001");
-        Intent next = startAndSettle();
-        home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        home = (HomeActivity) follow(StandInApp.show(SplashScreenActivity.class, null));
         settle();
     }
 
     @Test
     public void tappingATileOpensItsScreen() {
-        findTile(home.getWindow().getDecorView(), "Contact us").performClick();
+        tap(findTile(home.getWindow().getDecorView(), "Contact us"));
         assertEquals(ContactUsActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertTrue(home.isFinishing());
     }

@@ -16,7 +16,6 @@ import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Home when the connection goes, and when the store has an update of the app. */
@@ -26,7 +25,7 @@ public class HomeConnectionAndUpdateTest {
     @Test
     public void losingTheConnectionShowsTheOfflineBanner() throws Exception {
         Application app = StandInApp.open();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = StandInApp.show(HomeActivity.class, null);
         View banner = home.findViewById(R.id.home_activity_network_offline_alert);
         waitFor(() -> banner.getVisibility() == View.GONE);
 
@@ -44,7 +43,7 @@ public class HomeConnectionAndUpdateTest {
     public void anUpdateInTheStoreIsDownloadedAndOffersARestart() throws Exception {
         Application app = StandInApp.open();
         AppUpdateManagerFactory.create(app).setUpdateAvailable(true);
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = StandInApp.show(HomeActivity.class, null);
         waitFor(() -> texts(home).contains("An update has just been downloaded."));
     }
 }

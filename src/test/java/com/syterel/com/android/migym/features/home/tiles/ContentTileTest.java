@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.migym.memberme.databinding.TileMigymContentBinding;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class ContentTileTest {
 
     @Test
     public void scheduleTileShowsTheDynamicPartsOrItsLabels() throws InterruptedException {
-        TileScreen screen = Robolectric.buildActivity(TileScreen.class).setup().get();
+        TileScreen screen = StandInApp.show(TileScreen.class, null);
         screen.text = "Yoga at 6 PM|";
         Map<String, String> tileData = new HashMap<>();
         tileData.put("tile_type", "" + AbstractTile.TileType.SCHEDULE.getInt());

@@ -14,7 +14,6 @@ import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -25,13 +24,13 @@ public class MemberPerksActivityTest {
     @Test
     public void onlineLoadsThePerksPageAndOfflineAlerts() throws Exception {
         Application app = StandInApp.open();
-        Activity perks = Robolectric.buildActivity(MemberPerksActivity.class).setup().get();
+        Activity perks = StandInApp.show(MemberPerksActivity.class, null);
         WebView web = perks.findViewById(R.id.member_perk_webView);
         assertEquals("https://www.fitness-center.example/services/member-perks?MOBILE=true", shadowOf(web).getLastLoadedUrl());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         StandInApp.offline(app);
-        Activity offline = Robolectric.buildActivity(MemberPerksActivity.class).setup().get();
+        Activity offline = StandInApp.show(MemberPerksActivity.class, null);
         assertNull(shadowOf((WebView) offline.findViewById(R.id.member_perk_webView)).getLastLoadedUrl());
         assertEquals(app.getString(R.string.alert_text_unavailable_while_offline), alertMessage());
     }

@@ -1,7 +1,8 @@
 package com.syterel.com.android.migym.features.myclubs.activities;
 
 import static com.syterel.com.android.migym.StandInApp.alertMessage;
-import static com.syterel.com.android.migym.StandInApp.layout;
+import static com.syterel.com.android.migym.StandInApp.follow;
+import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,51 +10,62 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.syterel.com.android.migym.FlavourRunner;
 import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.chainsearch.activities.SearchScreenActivity;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** My Clubs in the aggregate app: the clubs picked earlier, Add opening the search, removing one after a confirmation. */
+/** My Clubs in the aggregate app: the club picked in the search, removing it after a confirmation, Add opening the search. */
 @RunWith(FlavourRunner.Aggregate.class)
 public class MyClubsActivityTest {
 
     @Test
-    public void pickedClubsAreListedAddOpensTheSearchAndRemovingAsksFirst() throws Exception {
+    public void thePickedClubIsListedRemovingAsksFirstAndAddOpensTheSearch() throws Exception {
         Application app = StandInApp.pointAtStandIn();
-        // two clubs picked in the search on earlier runs, saved the way the search saves them
-        Preferences.saveMyClubsToPreference(app,
-                "{\"address\":\"88 Mill Road\",\"city\":\"Dover\",\"state\":\"NH\",\"result_id\":\"1003\",\"name\":\"Harbor Leisure Club Northside\",\"chain_name\":\"Harbor_Leisure_Club\",\"chain_id\":\"501\"}///"
-                + "{\"address\":\"3 Harbour Walk\",\"city\":\"Portsmouth\",\"state\":\"NH\",\"result_id\":\"1002\",\"name\":\"Harbor Leisure Club Marina\",\"chain_name\":\"Harbor_Leisure_Club\",\"chain_id\":\"501\"}///");
-        MyClubsActivity screen = Robolectric.buildActivity(MyClubsActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.my_clubs_recycler_view);
-        layout(screen.getWindow().getDecorView());
-        assertEquals(2, list.getAdapter().getItemCount());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity search = follow(StandInApp.show(SplashScreenActivity.class, null));
+        RecyclerView found = search.findViewById(R.id.chain_search_recycler_view);
+        waitFor(() -> found.getAdapter().getItemCount() == 3);
+        EditText field = search.findViewById(R.id.chain_search_screen_locations_search);
+        field.setText("Dover");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("Harbor Leisure Club Northside") && !texts(search).contains("Harbor Leisure Club Marina"));
+        tap(search, "Harbor Leisure Club Northside");
+        Activity home = follow(follow(search));
+
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_my_clubs, 0);
+        Activity screen = follow(home);
+        assertEquals(MyClubsActivity.class, screen.getClass());
         assertTrue(texts(screen).toString(), texts(screen).contains("Harbor Leisure Club Northside"));
 
-        screen.findViewById(R.id.edit_button).performClick();
-        layout(screen.getWindow().getDecorView());
-        list.getChildAt(0).findViewById(R.id.imageview_delete).performClick();
+        tap(screen, app.getString(R.string.edit));
+        RecyclerView list = screen.findViewById(R.id.my_clubs_recycler_view);
+        tap(list.getChildAt(0).findViewById(R.id.imageview_delete));
         assertEquals("You are about to remove the \"Harbor Leisure Club Northside\"  from My Clubs. Do you want to continue?", alertMessage());
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(Preferences.getMyClubsFromPreference(app).contains("1003"));
-        assertTrue(Preferences.getMyClubsFromPreference(app).contains("1002"));
+        assertTrue(texts(screen).contains(app.getString(R.string.my_clubs_placeholder)));
 
-        screen.findViewById(R.id.add_button).performClick();
+        tap(screen, app.getString(R.string.add));
         assertEquals(SearchScreenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

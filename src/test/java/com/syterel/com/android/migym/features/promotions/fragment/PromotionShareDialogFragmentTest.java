@@ -1,5 +1,6 @@
 package com.syterel.com.android.migym.features.promotions.fragment;
 
+import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,13 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.features.promotions.activities.PromotionsActivity;
@@ -25,7 +25,6 @@ import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Sharing an announcement: its image fetched from the server, the share dialog, a network, the share intent. */
@@ -35,34 +34,24 @@ public class PromotionShareDialogFragmentTest {
     @Test
     public void aSharedAnnouncementGoesOutWithTheMembersTextAndItsLink() throws Exception {
         Application app = StandInApp.open();
-        PromotionsActivity promotions = Robolectric.buildActivity(PromotionsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        promotions.findViewById(R.id.navigate_to_next_image_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PromotionsActivity promotions = StandInApp.show(PromotionsActivity.class, null);
+        tap(promotions.findViewById(R.id.navigate_to_next_image_button));
         assertEquals("Bring a friend week: train together for free",
                 ((TextView) promotions.findViewById(R.id.promotion_text)).getText().toString());
-        TextView target = promotions.findViewById(R.id.promotion_target_button);
-        assertEquals(app.getString(R.string.share_promotion_share), target.getText().toString());
 
-        target.performClick();
+        tap(promotions, app.getString(R.string.share_promotion_share));
         waitFor(() -> shown(promotions, PromotionShareDialogFragment.class) != null);
         View dialog = shown(promotions, PromotionShareDialogFragment.class).getView();
-        assertEquals(app.getString(R.string.dialog_promotion_share_title),
-                ((TextView) dialog.findViewById(R.id.dialog_promotion_share_title)).getText().toString());
+        assertTrue(texts(dialog).contains(app.getString(R.string.dialog_promotion_share_title)));
         assertTrue(((ImageView) dialog.findViewById(R.id.dialog_promotion_share_image)).getDrawable() instanceof BitmapDrawable);
         ((TextView) dialog.findViewById(R.id.dialog_promotion_share_field)).setText("Train with me this week");
-        dialog.findViewById(R.id.dialog_promotion_share_continue_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(dialog, app.getString(R.string.share_promotion_share)));
 
         // the networks offered: Twitter and Instagram are always there
         Fragment sheet = shown(promotions, BottomSheetFragment.class);
         assertNotNull("no share sheet", sheet);
-        RecyclerView networks = sheet.getView().findViewById(R.id.bottom_sheet_recycler_view);
-        StandInApp.layout(networks);
-        int twitter = texts(networks).indexOf("Twitter");
-        assertTrue(texts(networks).toString(), twitter >= 0 && texts(networks).contains("Instagram"));
-        networks.getChildAt(twitter).findViewById(R.id.text_view_title_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(sheet.getView()).toString(), texts(sheet.getView()).containsAll(java.util.List.of("Twitter", "Instagram")));
+        tap(withText(sheet.getView(), "Twitter"));
 
         Intent chooser = shadowOf(promotions).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -77,6 +66,22 @@ public class PromotionShareDialogFragmentTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) {
                 return f;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view in a dialog's content that shows the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

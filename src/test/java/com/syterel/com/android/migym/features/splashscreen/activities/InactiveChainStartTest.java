@@ -10,14 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,13 +29,12 @@ public class InactiveChainStartTest {
         StandInApp.seedWith("\"chain_name\": \"Harbor_Leisure_Club\"", "\"chain_name\": \"Quayside_Fitness\"");
         Application app = StandInApp.pointAtStandIn();
 
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Activity splash = StandInApp.show(SplashScreenActivity.class, null);
         waitFor(() -> alertMessage() != null);
         assertEquals(app.getString(R.string.alert_message_inactive_chain).replace("${chain_name}", app.getString(R.string.app_name)),
                 alertMessage());
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }

@@ -1,14 +1,12 @@
 package com.syterel.com.android.migym.features.splashscreen.activities;
 
-import static com.syterel.com.android.migym.StandInApp.startAndSettle;
+import static com.syterel.com.android.migym.StandInApp.follow;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 
 import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.data.preference.Preferences;
@@ -20,7 +18,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,12 +38,10 @@ public class SplashScreenActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Preferences.setLastSelectedGymIDToPreference(app, "1002");
 
-        Intent next = startAndSettle();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Activity home = follow(StandInApp.show(SplashScreenActivity.class, null));
+        assertEquals(HomeActivity.class, home.getClass());
         assertEquals("1002", Preferences.getSelectedGymIDFromPreference(app));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Classes", "Member card", "News", "Contact us")));
         assertTrue(texts.toString(), texts.get(0).endsWith("Marina"));
@@ -54,7 +49,6 @@ public class SplashScreenActivityTest {
 
     @Test
     public void severalGymsAndNoneChosenOpensTheLocationList() {
-        Intent next = startAndSettle();
-        assertEquals(LocationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LocationActivity.class, follow(StandInApp.show(SplashScreenActivity.class, null)).getClass());
     }
 }
