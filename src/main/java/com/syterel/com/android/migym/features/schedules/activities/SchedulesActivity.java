@@ -86,9 +86,9 @@ TextWatcher, View.OnClickListener, TabLayout.OnTabSelectedListener,
 	private FrameLayout timeFilterLayout;
 	/**
 	 * Set when onCreate sees a download already running; the receiver only rebuilds the screen
-	 * while this is true and clears it, so one broadcast causes one rebuild.
+	 * while this is true and clears it, so one broadcast causes one rebuild of this screen.
 	 */
-	public static boolean refreshScheduleListFromAPI = false;
+	public boolean refreshScheduleListFromAPI = false;
 	private String searchFieldHintText = "";
 	private InternetConnectionChecker internetConnectionChecker;
 
@@ -234,11 +234,14 @@ TextWatcher, View.OnClickListener, TabLayout.OnTabSelectedListener,
 	}
 
 	/**
-	 * Inflates a new binding and inserts it at index 0 of the drawer each time. Calling it again
-	 * (from the receiver) adds another layout instead of replacing the existing one.
+	 * Inflates a new binding and inserts it at index 0 of the drawer each time, in place of the
+	 * layout an earlier call (from the receiver) added.
 	 */
 	private void initializeViews() {
 		mDrawerLayout = navigationDrawerMainLayoutBinding.drawerLayout;
+		if (binding != null) {
+			mDrawerLayout.removeView(binding.getRoot());
+		}
 		binding = ScheduleActivityBinding.inflate(getLayoutInflater());
 		View activityView = binding.getRoot();
 		mDrawerLayout.addView(activityView, 0);
@@ -519,10 +522,13 @@ TextWatcher, View.OnClickListener, TabLayout.OnTabSelectedListener,
 	@Override
 	public void onStart() {
 		super.onStart();
-		// Registered in onStart and removed in onStop, so a download that finishes while the
-		// screen is stopped is missed and refreshScheduleListFromAPI stays set.
+		// Registered in onStart and removed in onStop; a download that finished while the screen
+		// was stopped is caught up here.
 		registerReceiver(readSchedulesAsyncListener, new IntentFilter(
 				"read_schedules_async_completed"));
+		if (refreshScheduleListFromAPI && !GymConstants.isReadSchedulesAsyncRunning) {
+			readSchedulesAsyncListener.onReceive(this, null);
+		}
 
 		String flurryKey = gymConfig.getFlurryProductKey();
 		if (flurryKey != null && !TextUtils.isEmpty(flurryKey)) {

@@ -413,8 +413,8 @@ public class ScheduleByDateFragment extends BaseScheduleFragment implements Swip
         // Refresh works only when the activity in front is SchedulesActivity. Otherwise the
         // spinner is left as it is.
         if (Utilities.currentActivity instanceof SchedulesActivity) {
-            SchedulesActivity.refreshScheduleListFromAPI = true;
             SchedulesActivity currentActivity = (SchedulesActivity) Utilities.currentActivity;
+            currentActivity.refreshScheduleListFromAPI = true;
             currentActivity.getAllEventsFromAPI(getActivity(), true);
             currentActivity.showProgressDialog();
 

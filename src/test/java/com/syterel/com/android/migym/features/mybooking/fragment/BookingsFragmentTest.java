@@ -1,7 +1,8 @@
 package com.syterel.com.android.migym.features.mybooking.fragment;
 
-import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.follow;
 import static com.syterel.com.android.migym.StandInApp.open;
+import static com.syterel.com.android.migym.StandInApp.show;
 import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
@@ -11,10 +12,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.android.migym.features.schedules.activities.ReservationBaseActivity;
 import com.syterel.com.android.migym.features.schedules.fragment.ClassDetailsFragment;
@@ -25,8 +30,8 @@ import com.syterel.com.migym.memberme.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** My Bookings from the drawer, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +39,34 @@ public class BookingsFragmentTest {
 
     /** Opens My Bookings from the drawer of the screen. */
     private static ReservationBaseActivity openMyBookings(Activity from) {
-        NavigationView drawer = from.findViewById(R.id.navigation_view);
-        assertTrue(drawer.getMenu().findItem(R.id.nav_my_bookings).isVisible());
-        drawer.getMenu().performIdentifierAction(R.id.nav_my_bookings, 0);
-        return Robolectric.buildActivity(ReservationBaseActivity.class, nextStarted(from)).setup().get();
+        DrawerLayout drawer = from.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        RecyclerView menu = from.findViewById(com.google.android.material.R.id.design_navigation_view);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        String myBookings = RuntimeEnvironment.getApplication().getString(R.string.bookings);
+        View nav = from.findViewById(R.id.navigation_view);
+        waitFor(() -> texts(nav).contains(myBookings));
+        tap(drawerItem(nav, myBookings));
+        return (ReservationBaseActivity) follow(from);
+    }
+
+    /** The drawer's row that shows the text. */
+    private static View drawerItem(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = drawerItem(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view of the list or of a class opened from it, once it is on top. */
@@ -56,7 +85,7 @@ public class BookingsFragmentTest {
         waitFor(() -> loggedIn[0]);
 
         // nothing booked yet: the list is hidden
-        ReservationBaseActivity none = openMyBookings(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        ReservationBaseActivity none = openMyBookings(show(HomeActivity.class, null));
         waitFor(() -> texts(none).contains(app.getString(R.string.bookings) + " (0)"));
         assertEquals(View.GONE, shown(none, BookingsFragment.class).findViewById(R.id.booking_listview_frame).getVisibility());
 

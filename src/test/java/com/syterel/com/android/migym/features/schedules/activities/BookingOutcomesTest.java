@@ -1,8 +1,8 @@
 package com.syterel.com.android.migym.features.schedules.activities;
 
-import static com.syterel.com.android.migym.StandInApp.layout;
 import static com.syterel.com.android.migym.StandInApp.nextStarted;
 import static com.syterel.com.android.migym.StandInApp.open;
+import static com.syterel.com.android.migym.StandInApp.show;
 import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
@@ -30,7 +30,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.features.favorites.activities.FavoritesEventListActivity;
 import com.syterel.com.android.migym.features.schedules.fragment.ReserveDialogFragment;
 import com.syterel.com.android.migym.features.schedules.model.BookingDetailsModel;
@@ -47,7 +46,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -60,8 +58,6 @@ public class BookingOutcomesTest {
     @Before
     public void startApp() throws Exception {
         app = open();
-        Robolectric.buildActivity(SchedulesActivity.class).setup();
-        waitFor(() -> MiGymRepository.getInstance(app).getAllEventsCount("1001") > 0);
     }
 
     /** Logs the member in through the app's login service, which keeps the token for gym 1001. */
@@ -99,7 +95,6 @@ public class BookingOutcomesTest {
 
         waitFor(() -> screen(boxing, "PackageDetailsFragment") != null);
         View packages = screen(boxing, "PackageDetailsFragment");
-        layout(packages);
         assertTrue(texts(packages).toString(), texts(packages).contains("10 class pass"));
         assertTrue(texts(packages).contains("(3  remaining)"));
         tap(boxing, "10 class pass");
@@ -111,7 +106,7 @@ public class BookingOutcomesTest {
         assertEquals(7, booked.getSlotsAvailable());
 
         // a paid class asks before it goes to the calendar
-        screen(boxing, "ConfirmReservationFragment").findViewById(R.id.add_to_calendar_button).performClick();
+        tap(screen(boxing, "ConfirmReservationFragment").findViewById(R.id.add_to_calendar_button));
         assertEquals(app.getString(R.string.paid_class_alert_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent calendar = nextStarted(boxing);
@@ -158,8 +153,8 @@ public class BookingOutcomesTest {
         tapOn(yoga, "ClassDetailsFragment", R.id.positive_button);
         waitFor(() -> sheet(yoga) != null);
         RecyclerView apps = sheet(yoga).findViewById(R.id.bottom_sheet_recycler_view);
-        layout(apps);
-        apps.getChildAt(texts(apps).indexOf("Notes")).findViewById(R.id.text_view_title_name).performClick();
+        waitFor(() -> texts(apps).contains("Notes"));
+        tap(apps.getChildAt(texts(apps).indexOf("Notes")).findViewById(R.id.text_view_title_name));
         Intent chooser = nextStarted(yoga);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -174,13 +169,9 @@ public class BookingOutcomesTest {
         tapOn(openClass("Aqua Fit"), "ClassDetailsFragment", R.id.image_view_favorite_class_indicator);
         tapOn(openClass("Boxing Skills"), "ClassDetailsFragment", R.id.image_view_favorite_instructor_indicator);
 
-        FavoritesEventListActivity mySchedule = Robolectric.buildActivity(FavoritesEventListActivity.class).setup().get();
-        View root = mySchedule.getWindow().getDecorView();
-        waitFor(() -> {
-            layout(root);
-            return texts(root).contains("Aqua Fit") && texts(root).contains("Boxing Skills");
-        });
-        List<String> shown = texts(root);
+        FavoritesEventListActivity mySchedule = show(FavoritesEventListActivity.class, null);
+        waitFor(() -> texts(mySchedule).contains("Aqua Fit") && texts(mySchedule).contains("Boxing Skills"));
+        List<String> shown = texts(mySchedule);
         assertFalse(shown.toString(), shown.contains("Morning Yoga") || shown.contains("Spin Express"));
     }
 

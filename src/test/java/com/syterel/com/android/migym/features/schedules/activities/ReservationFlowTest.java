@@ -1,24 +1,24 @@
 package com.syterel.com.android.migym.features.schedules.activities;
 
-import static com.syterel.com.android.migym.StandInApp.open;
 import static com.syterel.com.android.migym.StandInApp.alertMessage;
-import static com.syterel.com.android.migym.StandInApp.shown;
+import static com.syterel.com.android.migym.StandInApp.follow;
+import static com.syterel.com.android.migym.StandInApp.open;
+import static com.syterel.com.android.migym.StandInApp.show;
+import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.syterel.com.android.migym.data.preference.Preferences;
-import com.syterel.com.android.migym.data.room.database.MiGymRepository;
-import com.syterel.com.android.migym.data.room.entity.Event;
 import com.syterel.com.android.migym.features.schedules.model.BookingDetailsModel;
 import com.syterel.com.android.migym.features.schedules.model.LoginModel;
 import com.syterel.com.android.migym.features.schedules.service.BookClassService;
@@ -26,13 +26,16 @@ import com.syterel.com.android.migym.features.schedules.service.BookingDetailsSe
 import com.syterel.com.android.migym.features.schedules.service.LoginService;
 import com.syterel.com.migym.memberme.R;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A class's details, logging in and booking it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,24 +45,27 @@ public class ReservationFlowTest {
 
     @Before
     public void startApp() throws Exception {
-        open();
-        app = RuntimeEnvironment.getApplication();
-        // The schedule screen loads the gym's classes from the server into the database.
-        Robolectric.buildActivity(SchedulesActivity.class).setup();
-        waitFor(() -> MiGymRepository.getInstance(app).getAllEventsCount("1001") > 0);
+        app = open();
     }
 
-    /** Opens a class the way a tap on its row in the schedule does. */
+    /** Opens the schedule and waits for its classes. */
+    public static SchedulesActivity schedule() {
+        SchedulesActivity schedules = show(SchedulesActivity.class, null);
+        waitFor(() -> texts(schedules).contains("Morning Yoga"));
+        return schedules;
+    }
+
+    /** Opens the schedule, finds the class by the search field and taps its row, as a member does. */
     public static ReservationBaseActivity openClass(String title) {
-        Context app = RuntimeEnvironment.getApplication();
-        for (Event e : MiGymRepository.getInstance(app).getAllEvents("1001")) {
-            if (e.getTitle().equals(title)) {
-                Preferences.setSelectedEventIdToPreference(app, e.getUniqueId());
-            }
-        }
-        Intent intent = new Intent(app, ReservationBaseActivity.class)
-                .putExtra("isBookitButtonClicked", false).putExtra("isFromFavoriteListPage", false);
-        ReservationBaseActivity reservation = Robolectric.buildActivity(ReservationBaseActivity.class, intent).setup().get();
+        return openClass(schedule(), title);
+    }
+
+    /** Finds the class on the open schedule by the search field and taps its row. */
+    public static ReservationBaseActivity openClass(SchedulesActivity schedules, String title) {
+        ((EditText) schedules.findViewById(R.id.search_filter_input_text_view)).setText(title.split(" ")[0]);
+        waitFor(() -> texts(schedules).contains(title));
+        tap(schedules, title);
+        ReservationBaseActivity reservation = (ReservationBaseActivity) follow(schedules);
         waitFor(() -> texts(reservation).contains(title));
         return reservation;
     }
@@ -74,7 +80,7 @@ public class ReservationFlowTest {
     public static View tapOn(ReservationBaseActivity activity, String tag, int id) {
         waitFor(() -> screen(activity, tag) != null && screen(activity, tag).findViewById(id).isShown());
         View screen = screen(activity, tag);
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         return screen;
     }
 
@@ -91,7 +97,7 @@ public class ReservationFlowTest {
     @Test
     public void bookingAsksForLoginThenTakesAPlace() {
         ReservationBaseActivity reservation = openClass("Spin Express");
-        tapOn(reservation, "ClassDetailsFragment", R.id.button_login);
+        tap(reservation, app.getString(R.string.login_page_title));
 
         View login = tapOn(reservation, "LoginFragment", R.id.login_button);
         waitFor(() -> alertMessage() != null);
@@ -100,13 +106,13 @@ public class ReservationFlowTest {
         EditText password = login.findViewById(R.id.edit_password);
         ((EditText) login.findViewById(R.id.edit_username)).setText("alex");
         password.setText("wrong");
-        login.findViewById(R.id.login_button).performClick();
+        tap(login.findViewById(R.id.login_button));
         waitFor(() -> !app.getString(R.string.required_fields_message).equals(alertMessage()));
         assertEquals("Login failed: the username or password is wrong.", alertMessage());
         assertEquals("", password.getText().toString());
 
         password.setText("harbor123");
-        login.findViewById(R.id.login_button).performClick();
+        tap(login.findViewById(R.id.login_button));
         tapOn(reservation, "ClassDetailsFragment", R.id.button_book_it);
         waitFor(() -> screen(reservation, "ConfirmReservationFragment") != null);
         assertTrue(texts(reservation).contains("You have successfully booked Spin Express"));
@@ -125,7 +131,7 @@ public class ReservationFlowTest {
     }
 
     @Test
-    public void cancellingFreesThePlaceAndAFullClassTakesAndLetsGoAWaitlistPlace() {
+    public void cancelAndTheWaitlistShowTheirOutcomeAndChangeThePlaces() {
         logIn();
         BookClassService book = new BookClassService(app);
         book.bookClass("5002", "1001");
@@ -134,17 +140,37 @@ public class ReservationFlowTest {
         ReservationBaseActivity spin = openClass("Spin Express");
         tapOn(spin, "ClassDetailsFragment", R.id.button_cancel_booking);
         waitFor(() -> alertMessage() != null);
+        assertEquals(app.getString(R.string.ezfacility_booking_canceled), alertMessage());
+        assertFalse("still waiting", waiting());
         BookingDetailsModel cancelled = onServer("5002");
         assertEquals("BOOKABLE", cancelled.getBookingStatus());
         assertEquals(1, cancelled.getSlotsAvailable());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(follow(spin) instanceof SchedulesActivity);
 
         ReservationBaseActivity aqua = openClass("Aqua Fit");
         tapOn(aqua, "ClassDetailsFragment", R.id.button_add_to_waitlist);
-        waitFor(() -> "WAITLISTED".equals(onServer("5003").getBookingStatus()));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(List.of("You were added to the waitlist for Aqua Fit."), texts(ShadowToast.getLatestToast().getView()));
+        assertEquals("WAITLISTED", onServer("5003").getBookingStatus());
         tapOn(aqua, "ClassDetailsFragment", R.id.button_done);
+        follow(aqua);
 
+        ShadowToast.reset();
         tapOn(openClass("Aqua Fit"), "ClassDetailsFragment", R.id.button_remove_from_waitlist);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "WAITLIST_AVAILABLE".equals(onServer("5003").getBookingStatus()));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(List.of("You were removed from the waitlist for Aqua Fit."), texts(ShadowToast.getLatestToast().getView()));
+        assertEquals("WAITLIST_AVAILABLE", onServer("5003").getBookingStatus());
+    }
+
+    /** Whether the "Please wait…" dialog is still up. */
+    private static boolean waiting() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.please_wait))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -6,14 +6,15 @@ import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.openClass;
+import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.schedule;
 import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.screen;
+import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.syterel.com.android.migym.constants.ApiConstants;
-import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.features.schedules.activities.ReservationBaseActivity;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
 import com.syterel.com.android.migym.features.schedules.model.LoginModel;
@@ -28,7 +29,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,16 +41,13 @@ public class LoginExtrasTest {
     @Before
     public void startApp() throws Exception {
         app = open();
-        Robolectric.buildActivity(SchedulesActivity.class).setup();
-        waitFor(() -> MiGymRepository.getInstance(app).getAllEventsCount("1001") > 0);
     }
 
     @Test
     public void theLoginScreenLinksTheClubsPasswordAndUsernamePages() {
         ReservationBaseActivity reservation = openClass("Spin Express");
-        waitFor(() -> screen(reservation, "ClassDetailsFragment") != null
-                && screen(reservation, "ClassDetailsFragment").findViewById(R.id.button_login).isShown());
-        screen(reservation, "ClassDetailsFragment").findViewById(R.id.button_login).performClick();
+        waitFor(() -> texts(reservation).contains(app.getString(R.string.login_page_title)));
+        tap(reservation, app.getString(R.string.login_page_title));
         // the links show once reset has told the club's pages
         waitFor(() -> screen(reservation, "LoginFragment") != null && texts(reservation).contains("Forgot your password?"));
         tap(reservation, "Forgot your password?");
@@ -61,6 +58,7 @@ public class LoginExtrasTest {
 
     @Test
     public void anEndedSessionIsRenewedWithTheStoredLogin() throws Exception {
+        SchedulesActivity schedules = schedule();
         LoginModel[] answer = new LoginModel[1];
         LoginService service = new LoginService(app, "alex", "harbor123", "1001");
         service.addObserver((o, data) -> answer[0] = (LoginModel) data);
@@ -73,15 +71,13 @@ public class LoginExtrasTest {
         assertEquals(200, logout.getResponseCode());
 
         // the class's details are asked for with the ended token: the app logs in again by itself
-        openClass("Spin Express");
+        openClass(schedules, "Spin Express");
         waitFor(() -> !ended.equals(AuthTokenHelper.getAuthToken(app, "1001")) && ShadowToast.getLatestToast() != null);
         assertEquals(List.of("Please try again"), texts(ShadowToast.getLatestToast().getView()));
 
         // and the member's next try goes through
         ReservationBaseActivity again = openClass("Spin Express");
-        waitFor(() -> screen(again, "ClassDetailsFragment") != null
-                && screen(again, "ClassDetailsFragment").findViewById(R.id.button_book_it).isShown());
-        screen(again, "ClassDetailsFragment").findViewById(R.id.button_book_it).performClick();
+        tapOn(again, "ClassDetailsFragment", R.id.button_book_it);
         waitFor(() -> screen(again, "ConfirmReservationFragment") != null);
         assertTrue(texts(again).contains("You have successfully booked Spin Express"));
     }

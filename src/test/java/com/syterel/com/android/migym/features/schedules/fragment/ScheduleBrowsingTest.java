@@ -1,9 +1,9 @@
 package com.syterel.com.android.migym.features.schedules.fragment;
 
 import static com.syterel.com.android.migym.StandInApp.alertMessage;
-import static com.syterel.com.android.migym.StandInApp.layout;
-import static com.syterel.com.android.migym.StandInApp.nextStarted;
+import static com.syterel.com.android.migym.StandInApp.follow;
 import static com.syterel.com.android.migym.StandInApp.open;
+import static com.syterel.com.android.migym.StandInApp.show;
 import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
@@ -11,8 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterel.com.android.migym.constants.ApiConstants;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
-import com.syterel.com.android.migym.features.schedules.activities.TimeFilterBaseActivity;
 import com.syterel.com.android.migym.features.schedules.model.LoginModel;
 import com.syterel.com.android.migym.features.schedules.service.LoginService;
 import com.syterel.com.migym.memberme.R;
@@ -34,9 +33,7 @@ import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Browsing the classes by the other tabs, by day, and after a refresh, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +51,7 @@ public class ScheduleBrowsingTest {
     }
 
     private static List<String> shown(Fragment tab) {
-        layout(tab.getView());
         return texts(tab.getView());
-    }
-
-    /** Lays the list out on a short screen, so that only its first rows are shown. */
-    private static List<String> shortList(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 400);
-        return texts(list);
     }
 
     private static String post(String path) throws Exception {
@@ -77,7 +65,7 @@ public class ScheduleBrowsingTest {
     @Test
     public void classesAreListedByActivityRoomAndInstructor() throws Exception {
         open();
-        SchedulesActivity schedules = Robolectric.buildActivity(SchedulesActivity.class).setup().get();
+        SchedulesActivity schedules = show(SchedulesActivity.class, null);
         waitFor(() -> tab(schedules, ScheduleByCategoryFragment.class, "By Instructor") != null
                 && shown(tab(schedules, ScheduleByCategoryFragment.class, "By Instructor")).contains("Jon Park"));
         assertTrue(texts(schedules).containsAll(List.of("By Date", "By Activity", "Studio 1", "Cycle Room", "By Instructor")));
@@ -87,7 +75,7 @@ public class ScheduleBrowsingTest {
         assertFalse(shown(byInstructor).contains("Spin Express"));
         View jon = ((RecyclerView) byInstructor.getView().findViewById(R.id.schedule_by_category_recycler_view)).getChildAt(0);
         assertEquals(List.of("Jon Park"), texts(jon));
-        jon.performClick();
+        tap(jon);
         assertTrue(shown(byInstructor).contains("Spin Express"));
 
         Fragment studio = tab(schedules, ScheduleByCategoryFragment.class, "Studio 1");
@@ -104,19 +92,19 @@ public class ScheduleBrowsingTest {
         login.addObserver((o, data) -> loggedIn[0] = (LoginModel) data);
         login.authenticateUser("alex", "harbor123", "1001", false);
         waitFor(() -> loggedIn[0] != null);
-        SchedulesActivity schedules = Robolectric.buildActivity(SchedulesActivity.class).setup().get();
+        SchedulesActivity schedules = show(SchedulesActivity.class, null);
         waitFor(() -> shown(tab(schedules, ScheduleByDateFragment.class, null)).contains("Morning Yoga"));
         ScheduleByDateFragment byDate = (ScheduleByDateFragment) tab(schedules, ScheduleByDateFragment.class, null);
         RecyclerView list = byDate.getView().findViewById(R.id.schedule_by_date_recycler_view);
-        assertTrue(shortList(list).contains("Morning Yoga"));
-        assertFalse(shortList(list).contains("Open Gym Induction"));
+        assertTrue(texts(list).contains("Morning Yoga"));
+        assertFalse(texts(list).contains("Open Gym Induction"));
 
         // the induction is four days on: its day in the week strip brings it up
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 4);
         tap(schedules, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
-        waitFor(() -> shortList(list).contains("Open Gym Induction"));
-        assertFalse(shortList(list).contains("Morning Yoga"));
+        waitFor(() -> texts(list).contains("Open Gym Induction"));
+        assertFalse(texts(list).contains("Morning Yoga"));
 
         // alex books Spin Express on another phone; a pull on the list reads the classes again
         String token = post("login?username=alex&password=harbor123&gym_id=1001").replaceAll(".*\"auth_token\":\"([^\"]+)\".*", "$1");
@@ -136,20 +124,13 @@ public class ScheduleBrowsingTest {
     @Test
     public void theTimeFilterKeepsTheClassesOfTheChosenHour() throws Exception {
         open();
-        ActivityController<SchedulesActivity> schedules = Robolectric.buildActivity(SchedulesActivity.class).setup();
-        waitFor(() -> texts(schedules.get()).contains("Morning Yoga"));
-        schedules.get().findViewById(R.id.toolbar_time_filter).performClick();
-        Intent filtersIntent = nextStarted(schedules.get());
-        // each screen here finishes itself on leaving; a device then stops and destroys it
-        schedules.pause().stop().destroy();
-        ActivityController<TimeFilterBaseActivity> filters = Robolectric.buildActivity(TimeFilterBaseActivity.class, filtersIntent).setup();
-        layout(filters.get().getWindow().getDecorView());
-        tap(filters.get(), "6:00 PM - 7:00 PM");
-        filters.get().findViewById(R.id.positive_button).performClick();
-        Intent filteredIntent = nextStarted(filters.get());
-        filters.pause().stop().destroy();
-
-        SchedulesActivity filtered = Robolectric.buildActivity(SchedulesActivity.class, filteredIntent).setup().get();
+        SchedulesActivity schedules = show(SchedulesActivity.class, null);
+        waitFor(() -> texts(schedules).contains("Morning Yoga"));
+        tap(schedules.findViewById(R.id.toolbar_time_filter));
+        Activity filters = follow(schedules);
+        tap(filters, "6:00 PM - 7:00 PM");
+        tap(filters.findViewById(R.id.positive_button));
+        Activity filtered = follow(filters);
         waitFor(() -> texts(filtered).contains("Spin Express"));
         assertFalse(texts(filtered).contains("Morning Yoga"));
     }
