@@ -109,11 +109,6 @@ public final class StandInApp {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Starts the launcher screen and runs the app until it starts the next screen. */
-    public static Intent startAndSettle() {
-        return nextStarted(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
-    }
-
     /** Runs the app for a while (3 s of its clock) with no screen change expected. */
     public static void settle() {
         waitFor(() -> false, 60);
@@ -257,13 +252,5 @@ public final class StandInApp {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    /** Lays a list out on a phone-sized screen, so it binds its rows. */
-    public static void layout(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }
