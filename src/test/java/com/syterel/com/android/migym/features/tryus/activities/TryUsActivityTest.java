@@ -115,13 +115,16 @@ public class TryUsActivityTest {
                 ((TextView) screen.findViewById(R.id.text_terms_and_conditions_details)).getText().toString().trim());
     }
 
-    /** Types into the fields the form shows by their hints, and sets the consent box. */
+    /** Types into the fields the form shows by their hints, and taps the consent box when it isn't as wanted. */
     private static void fill(Activity a, String first, String last, String email, String phone, boolean consent) {
         field(a.getWindow().getDecorView(), a.getString(R.string.hint_first_name)).setText(first);
         field(a.getWindow().getDecorView(), a.getString(R.string.hint_last_name)).setText(last);
         field(a.getWindow().getDecorView(), a.getString(R.string.hint_email)).setText(email);
         field(a.getWindow().getDecorView(), a.getString(R.string.hint_phone)).setText(phone);
-        ((CheckBox) a.findViewById(R.id.checkbox_consent)).setChecked(consent);
+        CheckBox box = a.findViewById(R.id.checkbox_consent);
+        if (box.isChecked() != consent) {
+            StandInApp.tap(box);
+        }
     }
 
     /** The shown field under the view whose hint is the text. */

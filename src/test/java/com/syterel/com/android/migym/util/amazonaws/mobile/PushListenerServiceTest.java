@@ -17,8 +17,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.syterel.com.android.migym.StandInApp;
+import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.android.migym.features.newsandinfo.activities.NewsActivity;
 import com.syterel.com.android.migym.features.notification.activities.BackgroundNotificationProcessingActivity;
@@ -26,6 +30,7 @@ import com.syterel.com.android.migym.features.notification.activities.FirebaseNo
 import com.syterel.com.android.migym.features.notification.activities.ForegroundNotificationProcessingActivity;
 import com.syterel.com.android.migym.features.notification.activities.NotificationsActivity;
 import com.syterel.com.android.migym.util.amazonaws.mobile.push.PushNotificationPreference;
+import com.syterel.com.migym.memberme.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -149,5 +154,30 @@ public class PushListenerServiceTest {
         assertEquals(BackgroundNotificationProcessingActivity.class.getName(), processing.getComponent().getClassName());
         assertEquals(json, processing.getStringExtra("push_json"));
         assertTrue(forwarding.isFinishing());
+    }
+
+    @Test
+    public void pushForAnotherGymOfTheChainSwitchesTheSelectedGym() {
+        // the member puts Marina in My Schedule: the app subscribes Marina's topic beside the selected gym's
+        NavigationView drawer = home.findViewById(R.id.navigation_view);
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(drawer, false);
+        StandInApp.tap(home, "My Schedule");
+        Activity prompt = StandInApp.follow(home);
+        StandInApp.tap(prompt, app.getString(R.string.myschedule_set_favorites_title));
+        Activity setup = StandInApp.follow(prompt);
+        StandInApp.tap(setup, app.getString(R.string.myschedule_select_favorite_locations_title));
+        waitFor(() -> StandInApp.texts(setup).contains("Marina"));
+        StandInApp.tap(setup, "Marina");
+        StandInApp.tap(setup, app.getString(R.string.save));
+        StandInApp.tap(setup, app.getString(R.string.done));
+        waitFor(() -> Set.of("1001", "1002", CHAIN).equals(PushNotificationPreference.getCurrentSubscriptionSet(app)));
+
+        service.onMessageReceived(push("12", "1002"));
+        Activity promptScreen = StandInApp.show(ForegroundNotificationProcessingActivity.class, shadowOf(app).getNextStartedActivity());
+        StandInApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Activity processing = StandInApp.follow(promptScreen);
+        assertEquals(HomeActivity.class, StandInApp.follow(processing).getClass());
+        assertEquals("1002", Preferences.getSelectedGymIDFromPreference(app));
+        assertEquals("1002", Preferences.getLastSelectedGymIDFromPreference(app));
     }
 }

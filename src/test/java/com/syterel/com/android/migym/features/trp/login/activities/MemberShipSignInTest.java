@@ -5,13 +5,10 @@ import static com.syterel.com.android.migym.StandInApp.nextStarted;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,15 +40,12 @@ public class MemberShipSignInTest {
     @Test
     public void aMemberSignsInWithNumberAndNameGetsTheCardAndSignsOut() {
         Activity signIn = StandInApp.show(MemberShipSignInActivity.class, null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(View.VISIBLE, signIn.findViewById(R.id.mem_sign_in_top_layout).getVisibility());
         StandInApp.tap(signIn, app.getString(R.string.next));
         assertEquals(app.getString(R.string.mem_signin_enter_mem_number), alertMessage());
-        type(signIn, R.string.membership_number_hint, "HLC100234");
-        StandInApp.tap(signIn, app.getString(R.string.next));
 
-        Activity details = StandInApp.follow(signIn);
+        Activity details = details(signIn, "HLC100234");
         assertEquals("HLC100234", text(details, R.id.text_member_no));
         type(details, R.string.hint_name, "Alex Morgan");
         StandInApp.tap(details, app.getString(R.string.mem_signin_complete));
@@ -73,9 +67,9 @@ public class MemberShipSignInTest {
 
     @Test
     public void detailsTheServiceRejectsOrTooFewDetailsGetTheirAlerts() {
-        Preferences.saveMemberShipNumberToPreference(app, "HLC100234");
-        Activity details = StandInApp.show(MemberShipSignInDetailsActivity.class,
-                new Intent(app, MemberShipSignInDetailsActivity.class).putExtra("loginType", "withID"));
+        Activity signIn = StandInApp.show(MemberShipSignInActivity.class, null);
+        StandInApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Activity details = details(signIn, "HLC100234");
         StandInApp.tap(details, app.getString(R.string.mem_signin_complete));
         assertEquals(app.getString(R.string.mem_signin_sign_deatils_error_message_more_info_one), alertMessage());
 
@@ -84,14 +78,25 @@ public class MemberShipSignInTest {
         String invalid = app.getString(R.string.mem_login_error_invalid_login_message);
         waitFor(() -> invalid.equals(alertMessage()));
 
-        Preferences.saveMemberShipNumberToPreference(app, "HLC999999");
-        Activity unknown = StandInApp.show(MemberShipSignInDetailsActivity.class,
-                new Intent(app, MemberShipSignInDetailsActivity.class).putExtra("loginType", "withID"));
+        // Back to the number: the sign-in screen shows the one entered, and another is typed over it
+        StandInApp.tap(details, app.getString(R.string.back));
+        Activity again = StandInApp.follow(details);
+        assertEquals("HLC100234", field(again.getWindow().getDecorView(), again.getString(R.string.membership_number_hint)).getText().toString());
+        Activity unknown = details(again, "HLC999999");
         type(unknown, R.string.hint_email, "nobody@mail.example");
         StandInApp.tap(unknown, app.getString(R.string.mem_signin_complete));
         String notFound = app.getString(R.string.mem_login_error_user_not_found_message);
         waitFor(() -> notFound.equals(alertMessage()));
         assertTrue(MiGymRepository.getInstance(app).getAllMembershipCards("1001").isEmpty());
+    }
+
+    /** Types the number on the sign-in screen, taps Next and returns the details screen it opens. */
+    private static Activity details(Activity signIn, String number) {
+        type(signIn, R.string.membership_number_hint, number);
+        StandInApp.tap(signIn, signIn.getString(R.string.next));
+        Activity details = StandInApp.follow(signIn);
+        assertEquals(MemberShipSignInDetailsActivity.class, details.getClass());
+        return details;
     }
 
     /** Types into the shown field whose hint is the string. */
