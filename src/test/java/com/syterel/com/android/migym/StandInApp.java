@@ -32,12 +32,15 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
@@ -66,6 +69,7 @@ public final class StandInApp {
         System.setProperty("migym.check.url", StubServer.checkUrl());
         MiGymRepository.resetRepository();
         screens.clear();
+        requestCodes.clear();
         // an earlier test's unfinished load can leave these static flags set; they would skip this one's load
         GymConstants.isReadSchedulesAsyncRunning = false;
         GymConstants.isChainGymsAsyncRunning = false;
@@ -182,6 +186,8 @@ public final class StandInApp {
 
     /** The app's open screens, bottom first, each run by its controller as a device runs it. */
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The request code of each screen that was started for a result. */
+    private static final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     /**
      * Opens a screen over the top one as a device does: the top one is paused, the new one created, shown and
@@ -208,16 +214,21 @@ public final class StandInApp {
     /** Waits until the screen opens the next one, and shows that one. */
     public static Activity follow(Activity from) {
         Intent next = nextStarted(from);
+        ShadowActivity.IntentForResult forResult = shadowOf(from).getNextStartedActivityForResult();
         try {
-            return show(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            Activity shown = show(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            if (forResult != null && forResult.intent.filterEquals(next)) {
+                requestCodes.put(shown, forResult.requestCode);
+            }
+            return shown;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
     /**
-     * Closes the top screens that finished, as a device does: each is paused, the one it uncovers restarted and
-     * resumed, then the finished one stopped and destroyed. Returns the screen on top.
+     * Closes the top screens that finished, as a device does: each is paused, the one it uncovers restarted, handed
+     * the result when it asked for one, and resumed, then the finished one stopped and destroyed. Returns the top.
      */
     public static Activity back() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -225,7 +236,13 @@ public final class StandInApp {
             ActivityController<? extends Activity> top = screens.remove(screens.size() - 1);
             top.pause();
             if (!screens.isEmpty()) {
-                screens.get(screens.size() - 1).restart().resume().topActivityResumed(true);
+                ActivityController<? extends Activity> uncovered = screens.get(screens.size() - 1).restart();
+                Integer requestCode = requestCodes.remove(top.get());
+                if (requestCode != null) {
+                    shadowOf(uncovered.get()).callOnActivityResult(requestCode, shadowOf(top.get()).getResultCode(),
+                            shadowOf(top.get()).getResultIntent());
+                }
+                uncovered.resume().topActivityResumed(true);
             }
             top.stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();

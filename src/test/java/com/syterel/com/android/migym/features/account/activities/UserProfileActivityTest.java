@@ -4,7 +4,6 @@ import static com.syterel.com.android.migym.StandInApp.alertMessage;
 import static com.syterel.com.android.migym.StandInApp.follow;
 import static com.syterel.com.android.migym.StandInApp.nextStarted;
 import static com.syterel.com.android.migym.StandInApp.offline;
-import static com.syterel.com.android.migym.StandInApp.open;
 import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
@@ -18,6 +17,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,10 +28,11 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.android.migym.constants.ApiConstants;
+import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.android.migym.features.schedules.activities.ReservationBaseActivity;
-import com.syterel.com.android.migym.features.schedules.service.LoginService;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
 import com.syterel.com.android.migym.util.app.AuthTokenHelper;
 import com.syterel.com.android.migym.util.securePreference.AESEncryption;
 import com.syterel.com.migym.memberme.R;
@@ -47,13 +49,42 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest {
 
-    /** Logs alex in at the gym through the app's login service. */
-    private static void logIn(Application app, String gymId) {
-        boolean[] done = new boolean[1];
-        LoginService login = new LoginService(app, "alex", "harbor123", gymId);
-        login.addObserver((o, data) -> done[0] = true);
-        login.authenticateUser("alex", "harbor123", gymId, false);
-        waitFor(() -> done[0]);
+    /** Home, reached from the launch screen with the Downtown club (1001) remembered. */
+    private static Activity home() throws Exception {
+        Application app = StandInApp.pointAtStandIn();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Preferences.setLastSelectedGymIDToPreference(app, "1001");
+        return follow(StandInApp.show(SplashScreenActivity.class, null));
+    }
+
+    /** Opens the screen's drawer, as a member swipes it in, and taps the item or the account header. */
+    private static Activity fromDrawer(Activity screen, String item) {
+        NavigationView drawer = screen.findViewById(R.id.navigation_view);
+        ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).openDrawer(drawer, false);
+        if (item == null) {
+            tap(drawer.getHeaderView(0).findViewById(R.id.user_header));
+        } else {
+            tap(screen, item);
+        }
+        return follow(screen);
+    }
+
+    /** From the account header: My Account asks for the login, alex logs in and sees the profile. */
+    private static UserProfileActivity logIn(Activity screen) {
+        Activity loggedOut = fromDrawer(screen, null);
+        assertEquals(UserProfileActivity.class, loggedOut.getClass());
+        ReservationBaseActivity reservation = (ReservationBaseActivity) follow(loggedOut);
+        waitFor(() -> {
+            Fragment f = reservation.getSupportFragmentManager().findFragmentByTag("LoginFragment");
+            return f != null && f.isResumed();
+        });
+        View login = reservation.getSupportFragmentManager().findFragmentByTag("LoginFragment").getView();
+        ((EditText) login.findViewById(R.id.edit_username)).setText("alex");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("harbor123");
+        tap(login.findViewById(R.id.login_button));
+        UserProfileActivity profile = (UserProfileActivity) follow(reservation);
+        waitFor(() -> texts(profile).contains("alex.morgan@mail.example"));
+        return profile;
     }
 
     /** What the stand-in answers to the token: 200 while it is a live session, 401 once logged out. */
@@ -70,37 +101,33 @@ public class UserProfileActivityTest {
 
     @Test
     public void theMemberLogsInSeesTheProfileAndLogsOutOfEveryClubToHome() throws Exception {
-        Application app = open();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        // the same login is already in use at the Marina club
-        logIn(app, "1002");
-        String marina = AuthTokenHelper.getAuthToken(app, "1002");
-        HomeActivity home = StandInApp.show(HomeActivity.class, null);
-        NavigationView drawer = home.findViewById(R.id.navigation_view);
-        // the drawer opened, as a member swipes it in
-        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(drawer, false);
-        tap(drawer.getHeaderView(0).findViewById(R.id.user_header));
-        Activity loggedOut = follow(home);
-        assertEquals(UserProfileActivity.class, loggedOut.getClass());
-
-        // logged out here: My Account asks for the login first
-        ReservationBaseActivity reservation = (ReservationBaseActivity) follow(loggedOut);
-        waitFor(() -> {
-            Fragment f = reservation.getSupportFragmentManager().findFragmentByTag("LoginFragment");
-            return f != null && f.isResumed();
-        });
-        View login = reservation.getSupportFragmentManager().findFragmentByTag("LoginFragment").getView();
-        ((EditText) login.findViewById(R.id.edit_username)).setText("alex");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("harbor123");
-        tap(login.findViewById(R.id.login_button));
-        UserProfileActivity profile = (UserProfileActivity) follow(reservation);
+        UserProfileActivity downtown = logIn(home());
+        Application app = downtown.getApplication();
         String harbor = AuthTokenHelper.getAuthToken(app, "1001");
         assertEquals(200, server(harbor));
+        assertTrue(texts(downtown).contains("Alex Morgan"));
+        assertTrue(texts(downtown).contains("HLC100234"));
 
-        waitFor(() -> texts(profile).contains("alex.morgan@mail.example"));
-        assertTrue(texts(profile).contains("Alex Morgan"));
-        assertTrue(texts(profile).contains("HLC100234"));
+        // switching to the Marina club, on a device in Portsmouth that lets the app see its GPS fix,
+        // logs the same login in there
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(43.0766);
+        fix.setLongitude(-70.7580);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager gps = app.getSystemService(LocationManager.class);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).simulateLocation(fix);
+        Activity locations = fromDrawer(downtown, app.getString(R.string.title_activity_location_screen));
+        waitFor(() -> texts(locations).contains("Harbor Leisure Club Marina"));
+        tap(locations, "Harbor Leisure Club Marina");
+        tap(locations, app.getString(R.string.location_go));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        Activity marinaHome = follow(locations);
+        String marina = AuthTokenHelper.getAuthToken(app, "1002");
+        assertEquals(200, server(marina));
 
+        UserProfileActivity profile = (UserProfileActivity) fromDrawer(marinaHome, null);
         confirmLogout(profile);
         assertEquals(HomeActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
         assertTrue(profile.isFinishing());
@@ -113,11 +140,8 @@ public class UserProfileActivityTest {
 
     @Test
     public void offlineTheLogoutStopsAtTheNoNetworkAlertAndKeepsTheLogin() throws Exception {
-        Application app = open();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        logIn(app, "1001");
-        UserProfileActivity profile = StandInApp.show(UserProfileActivity.class, null);
-        waitFor(() -> texts(profile).contains("alex.morgan@mail.example"));
+        UserProfileActivity profile = logIn(home());
+        Application app = profile.getApplication();
         offline(app);
         confirmLogout(profile);
         assertEquals(app.getString(R.string.no_network), alertMessage());

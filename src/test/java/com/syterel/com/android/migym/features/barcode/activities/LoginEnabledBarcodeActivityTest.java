@@ -53,7 +53,6 @@ public class LoginEnabledBarcodeActivityTest {
         // the login screen closes itself once logged in; a device then hands the card screen its result
         waitFor(login::isFinishing);
         assertEquals(card, StandInApp.back());
-        shadowOf(card).receiveResult(login.getIntent(), Activity.RESULT_CANCELED, null);
         View shown = card.findViewById(R.id.member_card_display_layout_without_user_image);
         waitFor(shown::isShown);
         assertEquals("Alex's Card", text(card, R.id.member_card_user_name_without_user_image));

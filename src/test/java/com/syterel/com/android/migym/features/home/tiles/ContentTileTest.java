@@ -1,76 +1,41 @@
 package com.syterel.com.android.migym.features.home.tiles;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.syterel.com.android.migym.StandInApp.follow;
+import static com.syterel.com.android.migym.StandInApp.texts;
+import static com.syterel.com.android.migym.StandInApp.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.app.Application;
 
 import com.syterel.com.android.migym.StandInApp;
-import com.syterel.com.android.migym.data.room.database.MiGymRepository;
-import com.syterel.com.migym.memberme.databinding.TileMigymContentBinding;
+import com.syterel.com.android.migym.data.preference.Preferences;
+import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
+import com.syterel.com.migym.memberme.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/**
- * A content tile asking its screen for its dynamic text and showing the parts in its captions.
- */
+/** Home's Classes tile asks Home for its dynamic text and shows the parts in its middle and footer captions. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTileTest {
 
-    /**
-     * A screen giving tiles their texts, as HomeActivity does.
-     */
-    public static class TileScreen extends Activity implements AbstractTile.DataRequestListener {
-        String text;
-
-        @Override
-        public String primaryStringForTile(AbstractTile.TileType t, int count) {
-            return t == AbstractTile.TileType.SCHEDULE ? text : "";
-        }
-
-        @Override
-        public void tileRequestsUpdate(AbstractTile tile) {
-        }
-    }
-
-    @After
-    public void tearDown() {
-        MiGymRepository.resetRepository();
-    }
-
     @Test
-    public void scheduleTileShowsTheDynamicPartsOrItsLabels() throws InterruptedException {
-        TileScreen screen = StandInApp.show(TileScreen.class, null);
-        screen.text = "Yoga at 6 PM|";
-        Map<String, String> tileData = new HashMap<>();
-        tileData.put("tile_type", "" + AbstractTile.TileType.SCHEDULE.getInt());
-        tileData.put("middle_enabled", "true");
-        tileData.put("middle_text", "Next class");
-        tileData.put("footer_enabled", "true");
-        tileData.put("footer_text", "See the full schedule");
-        TileMigymContentBinding binding = TileMigymContentBinding.inflate(screen.getLayoutInflater());
+    public void theClassesTileShowsTheNextClassAndTheScheduleLine() throws Exception {
+        // the chain's Classes tile with a middle and a footer caption
+        String title = "\"text\": \"Classes\", \"text_align\": \"center\", \"font_size\": \"18\", \"font_color\": \"#FFFFFF\"}";
+        StandInApp.seedWith(title, title + ", \"middle\": {\"enabled\": true, \"text\": \"Next class\"}, "
+                + "\"footer\": {\"enabled\": true, \"text\": \"Timetable\"}");
+        Application app = StandInApp.pointAtStandIn();
+        Preferences.setLastSelectedGymIDToPreference(app, "1001");
+        Activity home = follow(StandInApp.show(SplashScreenActivity.class, null));
 
-        ContentTile tile = new ContentTile(screen, tileData, binding);
-        try {
-            assertEquals(AbstractTile.TileType.SCHEDULE, tile.getType());
-            // The timer asks on its own thread and hands the text to the main looper.
-            for (int i = 0; i < 250
-                    && binding.contentTileMiddleCaption.getText().toString().equals("Next class"); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("Yoga at 6 PM", binding.contentTileMiddleCaption.getText().toString());
-            // The empty second part leaves the footer's own label.
-            assertEquals("See the full schedule", binding.contentTileBottomCaption.getText().toString());
-        } finally {
-            tile.cancelTimer();
-        }
+        // the tile's timer asks Home on its own thread and shows the answer's parts
+        waitFor(() -> texts(home).contains(app.getString(R.string.dynamic_text_for_schedule_tile_not_null)));
+        assertTrue(texts(home).toString(), texts(home).stream().anyMatch(t -> t.startsWith("Morning Yoga")));
+        assertFalse(texts(home).contains("Next class"));
+        assertFalse(texts(home).contains("Timetable"));
     }
 }
