@@ -36,7 +36,7 @@ public class HomeScreenImageTile extends AbstractTile{
     public HomeScreenImageTile(Context context, Map<String, String> tileDataFromAPI) {
         super(context,
                 TileMigymHomeScreenImageBinding.inflate(((Activity)context).getLayoutInflater()).getRoot());
-        final TileMigymHomeScreenImageBinding binding = TileMigymHomeScreenImageBinding.inflate(((Activity) context).getLayoutInflater());
+        final TileMigymHomeScreenImageBinding binding = TileMigymHomeScreenImageBinding.bind(getChildAt(0));
         this.context = new WeakReference<>((Activity) context);
 
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
@@ -20,9 +22,16 @@ import com.syterel.com.android.migym.data.preference.Preferences;
 import com.syterel.com.android.migym.features.contactus.activities.ContactUsActivity;
 import com.syterel.com.android.migym.features.home.tiles.AbstractTile;
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
+import com.syterel.com.android.migym.util.custom.viewpager.CustomViewPager;
 import com.syterel.com.migym.memberme.R;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +42,19 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeActivityTest {
 
     private HomeActivity home;
+
+    /** The seed with a home image tile and a second image of Downtown's for it to page to. */
+    @BeforeClass
+    public static void seedWithAnImageTileOfTwoImages() throws Exception {
+        String image = "\"url\": \"/files/pool.png\", \"caption\": \"Our new pool\", \"height\": 400, \"width\": 800}";
+        String seed = Files.readString(Paths.get("stubs/data/seed.json"))
+                .replace(image, image + ", {\"id\": 2, \"url\": \"/files/offer.png\", \"caption\": \"Offer\", \"height\": 400, \"width\": 800}")
+                .replace("\"pages\": [101, 103]}", "\"pages\": [101, 103]}, {\"tile_type\": \"gallery\", \"row_number\": \"3\", \"col_number\": \"2\","
+                        + " \"tile_order\": \"6\", \"tile_width\": \"1\", \"tile_height\": \"1\", \"background_color\": \"#FFFFFF\", \"show_in_menu\": \"false\"}");
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed);
+        System.setProperty("stubserver.seed", file.toString());
+    }
 
     @Before
     public void startOnHome() throws Exception {
@@ -64,9 +86,27 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theImageTilePagesOnByItselfAndWrapsPastTheLastImageToTheFirst() {
+        // pages for images A B: B A B A; the tile starts on A and moves one page on every 4 s
+        CustomViewPager images = home.findViewById(R.id.gallery_tile_view_pager);
+        assertTrue(images.isShown());
+        drawnUntil(() -> images.getCurrentItem() == 3);
+        drawnUntil(() -> images.getCurrentItem() == 1);
+    }
+
+    @Test
     public void backLeavesTheApp() {
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
+    }
+
+    /** Runs the app, drawing home's window each round as a device draws frames (a pager scrolls as it is drawn), until the condition holds. */
+    private void drawnUntil(BooleanSupplier condition) {
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        StandInApp.waitFor(() -> {
+            home.getWindow().getDecorView().draw(frame);
+            return condition.getAsBoolean();
+        });
     }
 
     private static View findTile(View view, String caption) {

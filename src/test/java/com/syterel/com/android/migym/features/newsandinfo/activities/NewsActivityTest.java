@@ -32,13 +32,14 @@ public class NewsActivityTest {
         Activity news = StandInApp.show(NewsActivity.class, null);
         RecyclerView list = news.findViewById(R.id.news_recycler_view);
         waitFor(() -> list.getChildCount() > 0);
-        List<String> headers = texts(list);
-        assertTrue(headers.toString(), headers.contains("Club news"));
-
+        // every category starts closed; opening one pushes the categories below it down
+        assertEquals(List.of("Club news", "Timetable changes"), texts(list));
+        StandInApp.tap(news, "Timetable changes");
         StandInApp.tap(news, "Club news");
-        List<String> shown = texts(list);
-        assertTrue(shown.toString(), shown.contains("Pool reopens"));
-        assertTrue(shown.toString(), shown.contains("New spin bikes"));
+        assertEquals(List.of("Club news", "Pool reopens", "New spin bikes", "Timetable changes", "Bank holiday hours"), texts(list));
+        // a second tap closes it again
+        StandInApp.tap(news, "Timetable changes");
+        assertEquals(List.of("Club news", "Pool reopens", "New spin bikes", "Timetable changes"), texts(list));
 
         StandInApp.tap(news, "Pool reopens");
         Activity page = StandInApp.follow(news);

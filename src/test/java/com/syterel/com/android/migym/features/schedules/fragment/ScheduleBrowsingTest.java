@@ -98,6 +98,13 @@ public class ScheduleBrowsingTest {
         RecyclerView list = byDate.getView().findViewById(R.id.schedule_by_date_recycler_view);
         assertTrue(texts(list).contains("Morning Yoga"));
         assertFalse(texts(list).contains("Open Gym Induction"));
+        // each day's first class gets room above it for the day's header, the day's later classes none
+        assertTrue(texts(list.getChildAt(1)).contains("Spin Express") && texts(list.getChildAt(2)).contains("Aqua Fit"));
+        RecyclerView.LayoutManager rows = list.getLayoutManager();
+        int header = rows.getTopDecorationHeight(list.getChildAt(0));
+        assertTrue(header > 0);
+        assertEquals(0, rows.getTopDecorationHeight(list.getChildAt(1)));
+        assertEquals(header, rows.getTopDecorationHeight(list.getChildAt(2)));
 
         // the induction is four days on: its day in the week strip brings it up
         Calendar day = Calendar.getInstance();
