@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -30,13 +31,17 @@ import com.syterel.com.android.migym.features.notification.activities.FirebaseNo
 import com.syterel.com.android.migym.features.notification.activities.ForegroundNotificationProcessingActivity;
 import com.syterel.com.android.migym.features.notification.activities.NotificationsActivity;
 import com.syterel.com.android.migym.util.amazonaws.mobile.push.PushNotificationPreference;
+import com.syterel.com.android.migym.util.asyncutil.MiGymAsyncTask;
 import com.syterel.com.migym.memberme.R;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +74,18 @@ public class PushListenerServiceTest {
         waitFor(() -> Set.of("1001", CHAIN).equals(PushNotificationPreference.getCurrentSubscriptionSet(app)));
         service = Robolectric.setupService(PushListenerService.class);
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /**
+     * The screens' loads (run on MiGymAsyncTask's executor) finish before the test ends: still running, they would
+     * land in the next test's start in this JVM.
+     */
+    @After
+    public void letTheAppsWorkFinish() throws Exception {
+        Field executor = MiGymAsyncTask.class.getDeclaredField("EXECUTOR");
+        executor.setAccessible(true);
+        ThreadPoolExecutor work = (ThreadPoolExecutor) executor.get(null);
+        waitFor(() -> work.getActiveCount() == 0 && work.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static RemoteMessage push(String id, String gymId, String... extra) {

@@ -49,7 +49,7 @@ public class PushNotificationPreference {
      * An empty channel or "Null" in any letter case writes nothing, and a null channel throws
      * NullPointerException.
      */
-    public static void addGymIdToCurrentSubscriptionSet(Context context, String adminNotificationChannel) {
+    public static synchronized void addGymIdToCurrentSubscriptionSet(Context context, String adminNotificationChannel) {
         Set<String> gymIdSet = getCurrentSubscriptionSet(context);
         // Falls back to a new set so the add below still has a target.
         if (gymIdSet == null) {
@@ -164,7 +164,7 @@ public class PushNotificationPreference {
     /**
      * Uses the same key and the same empty or "Null" guards as addGymIdToCurrentSubscriptionSet.
      */
-    public static void removeGymIdFromCurrentSubscriptionSet(Context context, String adminNotificationChannel) {
+    public static synchronized void removeGymIdFromCurrentSubscriptionSet(Context context, String adminNotificationChannel) {
         Set<String> gymIdSet = getCurrentSubscriptionSet(context);
         if (gymIdSet == null) {
             gymIdSet = new HashSet<>();
