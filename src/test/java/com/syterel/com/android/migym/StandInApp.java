@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,8 +139,13 @@ public final class StandInApp {
 
     /** Taps the row or view that shows the text. */
     public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row or view under the root (a screen's or a dialog's) that shows the text. */
+    public static void tap(View root, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        View v = withText(activity.getWindow().getDecorView(), text);
+        View v = withText(root, text);
         assertNotNull("nothing shows " + text, v);
         while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView) && !v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -157,6 +163,25 @@ public final class StandInApp {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The shown field of the screen whose hint is the text, or null. */
+    public static EditText field(Activity activity, String hint) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return field(activity.getWindow().getDecorView(), hint);
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -45,9 +45,9 @@ public class LoginEnabledBarcodeActivityTest {
         StandInApp.tap(card, app.getString(R.string.login_page_title));
         Activity login = StandInApp.follow(card);
         assertEquals(ReservationBaseActivity.class, login.getClass());
-        waitFor(() -> field(login, R.string.login_username_hint) != null);
-        field(login, R.string.login_username_hint).setText("alex");
-        field(login, R.string.login_password_hint).setText("harbor123");
+        waitFor(() -> StandInApp.field(login, app.getString(R.string.login_username_hint)) != null);
+        StandInApp.field(login, app.getString(R.string.login_username_hint)).setText("alex");
+        StandInApp.field(login, app.getString(R.string.login_password_hint)).setText("harbor123");
         StandInApp.tap(button(login, app.getString(R.string.login_page_title)));
 
         // the login screen closes itself once logged in; a device then hands the card screen its result
@@ -67,11 +67,6 @@ public class LoginEnabledBarcodeActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The shown field whose hint is the string, or null. */
-    private static EditText field(Activity activity, int hint) {
-        return find(activity.getWindow().getDecorView(), EditText.class, activity.getString(hint));
     }
 
     /** The shown control that shows the text and listens for taps itself (a screen's title may show the same word). */

@@ -135,31 +135,11 @@ public class MembershipCardTest {
             intent.putExtra("from", from);
         }
         Activity create = StandInApp.show(BarcodeCreateActivity.class, intent);
-        field(create, app.getString(R.string.membership_number_hint)).setText(number);
-        field(create, app.getString(R.string.barcode_name_hint)).setText(name);
+        StandInApp.field(create, app.getString(R.string.membership_number_hint)).setText(number);
+        StandInApp.field(create, app.getString(R.string.barcode_name_hint)).setText(name);
         StandInApp.tap(create, app.getString(R.string.add));
         Intent next = shadowOf(create).getNextStartedActivity();
         return next == null ? null : StandInApp.show(MultipleBarcodeActivity.class, next);
-    }
-
-    /** The shown field whose hint is the text. */
-    private static EditText field(Activity activity, String hint) {
-        EditText field = field(activity.getWindow().getDecorView(), hint);
-        assertTrue("no field hints " + hint, field != null);
-        return field;
-    }
-
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private List<String> numbers() {

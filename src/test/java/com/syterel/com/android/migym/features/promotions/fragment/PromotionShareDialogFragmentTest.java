@@ -45,13 +45,13 @@ public class PromotionShareDialogFragmentTest {
         assertTrue(texts(dialog).contains(app.getString(R.string.dialog_promotion_share_title)));
         assertTrue(((ImageView) dialog.findViewById(R.id.dialog_promotion_share_image)).getDrawable() instanceof BitmapDrawable);
         ((TextView) dialog.findViewById(R.id.dialog_promotion_share_field)).setText("Train with me this week");
-        tap(withText(dialog, app.getString(R.string.share_promotion_share)));
+        tap(dialog, app.getString(R.string.share_promotion_share));
 
         // the networks offered: Twitter and Instagram are always there
         Fragment sheet = shown(promotions, BottomSheetFragment.class);
         assertNotNull("no share sheet", sheet);
         assertTrue(texts(sheet.getView()).toString(), texts(sheet.getView()).containsAll(java.util.List.of("Twitter", "Instagram")));
-        tap(withText(sheet.getView(), "Twitter"));
+        tap(sheet.getView(), "Twitter");
 
         Intent chooser = shadowOf(promotions).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -71,19 +71,4 @@ public class PromotionShareDialogFragmentTest {
         return null;
     }
 
-    /** The shown view in a dialog's content that shows the text. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

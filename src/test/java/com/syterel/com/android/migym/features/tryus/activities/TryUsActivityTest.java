@@ -117,30 +117,14 @@ public class TryUsActivityTest {
 
     /** Types into the fields the form shows by their hints, and taps the consent box when it isn't as wanted. */
     private static void fill(Activity a, String first, String last, String email, String phone, boolean consent) {
-        field(a.getWindow().getDecorView(), a.getString(R.string.hint_first_name)).setText(first);
-        field(a.getWindow().getDecorView(), a.getString(R.string.hint_last_name)).setText(last);
-        field(a.getWindow().getDecorView(), a.getString(R.string.hint_email)).setText(email);
-        field(a.getWindow().getDecorView(), a.getString(R.string.hint_phone)).setText(phone);
+        StandInApp.field(a, a.getString(R.string.hint_first_name)).setText(first);
+        StandInApp.field(a, a.getString(R.string.hint_last_name)).setText(last);
+        StandInApp.field(a, a.getString(R.string.hint_email)).setText(email);
+        StandInApp.field(a, a.getString(R.string.hint_phone)).setText(phone);
         CheckBox box = a.findViewById(R.id.checkbox_consent);
         if (box.isChecked() != consent) {
             StandInApp.tap(box);
         }
     }
 
-    /** The shown field under the view whose hint is the text. */
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        if (view == view.getRootView()) {
-            throw new AssertionError("no field hints " + hint);
-        }
-        return null;
-    }
 }

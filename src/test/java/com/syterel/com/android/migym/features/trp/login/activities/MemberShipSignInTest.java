@@ -81,7 +81,7 @@ public class MemberShipSignInTest {
         // Back to the number: the sign-in screen shows the one entered, and another is typed over it
         StandInApp.tap(details, app.getString(R.string.back));
         Activity again = StandInApp.follow(details);
-        assertEquals("HLC100234", field(again.getWindow().getDecorView(), again.getString(R.string.membership_number_hint)).getText().toString());
+        assertEquals("HLC100234", StandInApp.field(again, again.getString(R.string.membership_number_hint)).getText().toString());
         Activity unknown = details(again, "HLC999999");
         type(unknown, R.string.hint_email, "nobody@mail.example");
         StandInApp.tap(unknown, app.getString(R.string.mem_signin_complete));
@@ -101,22 +101,9 @@ public class MemberShipSignInTest {
 
     /** Types into the shown field whose hint is the string. */
     private static void type(Activity activity, int hint, String text) {
-        EditText field = field(activity.getWindow().getDecorView(), activity.getString(hint));
+        EditText field = StandInApp.field(activity, activity.getString(hint));
         assertTrue("no field hints " + activity.getString(hint), field != null);
         field.setText(text);
-    }
-
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String text(Activity activity, int id) {
