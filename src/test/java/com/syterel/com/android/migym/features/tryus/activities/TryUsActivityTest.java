@@ -11,19 +11,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.syterel.com.android.migym.data.room.database.MiGymRepository;
 import com.syterel.com.android.migym.data.room.entity.FreeTrialPass;
-import com.syterel.com.android.migym.data.room.entity.Gym;
 import com.syterel.com.android.migym.StandInApp;
 import com.syterel.com.migym.memberme.R;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -87,21 +90,21 @@ public class TryUsActivityTest {
 
     @Test
     public void pickingAGymThatHasAPassAsksAboutTheExistingPass() {
-        MiGymRepository.getInstance(app).saveAllFreeTrialPassData("12-01-2026", "1002",
-                "Harbor Leisure Club Marina", "Ann Lee", "603-555-0199");
+        String marina = "Location: Harbor Leisure Club Marina";
         Activity tryUs = StandInApp.show(TryUsActivity.class, null);
-        Spinner spinner = tryUs.findViewById(R.id.spinner_gym_locations);
-        int marina = -1;
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if ("1002".equals(((Gym) spinner.getItemAtPosition(i)).getId())) {
-                marina = i;
-            }
-        }
-        int before = spinner.getSelectedItemPosition();
-        spinner.setSelection(marina);
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(tryUs.findViewById(R.id.spinner_gym_locations), marina);
+        fill(tryUs, "Ann", "Lee", "ann.lee@mail.example", "603-555-0199", true);
+        StandInApp.tap(tryUs, tryUs.getString(R.string.submit));
+        shadowOf(tryUs).receiveResult(shadowOf(tryUs).getNextStartedActivity(), Activity.RESULT_OK, null);
+        String requested = MiGymRepository.getInstance(app).getFreeTrialPasses("1002").get(0).getFreePassRequestedDate();
 
-        assertEquals("You already requested a trial pass for 'Harbor Leisure Club Marina' on 12-01-2026. "
+        // Back on the form of the home gym, the member picks the marina again.
+        Activity again = StandInApp.show(TryUsActivity.class, null);
+        Spinner spinner = again.findViewById(R.id.spinner_gym_locations);
+        int before = spinner.getSelectedItemPosition();
+        pick(spinner, marina);
+
+        assertEquals("You already requested a trial pass for 'Harbor Leisure Club Marina' on " + requested + ". "
                 + "Do you want to request another one?", alertMessage());
         assertEquals(before, spinner.getSelectedItemPosition());
     }
@@ -125,6 +128,37 @@ public class TryUsActivityTest {
         if (box.isChecked() != consent) {
             StandInApp.tap(box);
         }
+    }
+
+    /** Taps the spinner, then taps the row of its shown drop-down that shows the text, as a finger does. */
+    private static void pick(Spinner spinner, String text) {
+        StandInApp.tap(spinner);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View popup = windows.get(windows.size() - 1);
+        View row = row(popup, text);
+        assertTrue("no shown row " + text, row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        popup.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        popup.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The row of a list under the view that shows the text, or null. */
+    private static View row(View view, String text) {
+        if (view.getParent() instanceof AdapterView && StandInApp.texts(view).contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
 }
