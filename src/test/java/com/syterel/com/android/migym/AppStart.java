@@ -2,13 +2,10 @@ package com.syterel.com.android.migym;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -47,15 +44,8 @@ public class AppStart {
 
         // the device: location allowed, GPS on, a fix (-Dmigym.start.location=lat,lon)
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         String[] position = System.getProperty("migym.start.location", "43.0766,-70.7580").split(",");
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(Double.parseDouble(position[0]));
-        fix.setLongitude(Double.parseDouble(position[1]));
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(fix);
+        StandInApp.standAt(app, Double.parseDouble(position[0]), Double.parseDouble(position[1]));
 
         String gym = System.getProperty("migym.start.gym");
         if (gym != null) {

@@ -17,8 +17,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -110,14 +108,7 @@ public class UserProfileActivityTest {
 
         // switching to the Marina club, on a device in Portsmouth that lets the app see its GPS fix,
         // logs the same login in there
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(43.0766);
-        fix.setLongitude(-70.7580);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager gps = app.getSystemService(LocationManager.class);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(gps).simulateLocation(fix);
+        StandInApp.standAt(app, 43.0766, -70.7580);
         Activity locations = fromDrawer(downtown, app.getString(R.string.title_activity_location_screen));
         waitFor(() -> texts(locations).contains("Harbor Leisure Club Marina"));
         tap(locations, "Harbor Leisure Club Marina");

@@ -34,17 +34,17 @@ public class BookItActivityTest {
                 app.getString(R.string.bookit_email), app.getString(R.string.bookit_call)), texts(content));
 
         ViewGroup buttons = (ViewGroup) content.getChildAt(1);
-        buttons.getChildAt(0).performClick();
+        StandInApp.tap(buttons.getChildAt(0));
         Intent web = shadowOf(bookIt).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://harbor-leisure.example/pt", web.getDataString());
 
-        buttons.getChildAt(1).performClick();
+        StandInApp.tap(buttons.getChildAt(1));
         Intent mail = shadowOf(bookIt).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertArrayEquals(new String[]{"pt@harbor-leisure.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Personal training", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        buttons.getChildAt(2).performClick();
+        StandInApp.tap(buttons.getChildAt(2));
         Intent dial = shadowOf(bookIt).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:603-555-0110", dial.getDataString());

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.Menu;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -83,13 +81,7 @@ public class SearchScreenActivityTest {
     @Test
     public void nearMeListsEveryClubNearestFirst() throws Exception {
         SearchScreenActivity screen = startOnSearch();
-        Location dover = new Location(LocationManager.GPS_PROVIDER);
-        dover.setLatitude(43.19);
-        dover.setLongitude(-70.87);
-        dover.setTime(System.currentTimeMillis());
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(dover);
+        StandInApp.standAt(app, 43.19, -70.87);
 
         tap(screen.findViewById(R.id.chain_search_screen_refresh_image));
         waitFor(() -> texts(screen).get(0).equals("Harbor Leisure Club Northside"));

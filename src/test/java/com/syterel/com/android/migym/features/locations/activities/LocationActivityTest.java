@@ -6,14 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,14 +45,7 @@ public class LocationActivityTest {
     public void openTheLocationList() throws Exception {
         StandInApp.pointAtStandIn();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(43.0766);
-        fix.setLongitude(-70.7580);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(fix);
+        StandInApp.standAt(app, 43.0766, -70.7580);
 
         Activity next = StandInApp.follow(StandInApp.show(SplashScreenActivity.class, null));
         assertTrue(next.toString(), next instanceof LocationActivity);
@@ -71,7 +61,7 @@ public class LocationActivityTest {
         StandInApp.tap(screen, "Harbor Leisure Club Marina");
         StandInApp.tap(screen, screen.getString(R.string.location_go));
         AlertDialog firstTime = ShadowAlertDialog.getLatestAlertDialog();
-        firstTime.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInApp.tap(firstTime.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertTrue(StandInApp.follow(screen) instanceof HomeActivity);
         assertEquals("1002", Preferences.getSelectedGymIDFromPreference(screen));
@@ -97,7 +87,7 @@ public class LocationActivityTest {
     public void longPressOnTheTitleSwitchesToQaAndStartsAgain() {
         titleView(screen.getWindow().getDecorView()).performLongClick();
         AlertDialog toggle = ShadowAlertDialog.getLatestAlertDialog();
-        toggle.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInApp.tap(toggle.getButton(DialogInterface.BUTTON_POSITIVE));
 
         Intent next = nextStarted(screen);
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());

@@ -108,7 +108,7 @@ public class BookingOutcomesTest {
         // a paid class asks before it goes to the calendar
         tap(screen(boxing, "ConfirmReservationFragment").findViewById(R.id.add_to_calendar_button));
         assertEquals(app.getString(R.string.paid_class_alert_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         Intent calendar = nextStarted(boxing);
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals("Boxing Skills", calendar.getStringExtra(CalendarContract.Events.TITLE));

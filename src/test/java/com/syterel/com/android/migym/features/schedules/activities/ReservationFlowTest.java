@@ -145,7 +145,7 @@ public class ReservationFlowTest {
         BookingDetailsModel cancelled = onServer("5002");
         assertEquals("BOOKABLE", cancelled.getBookingStatus());
         assertEquals(1, cancelled.getSlotsAvailable());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(follow(spin) instanceof SchedulesActivity);
 
         ReservationBaseActivity aqua = openClass("Aqua Fit");
@@ -158,7 +158,7 @@ public class ReservationFlowTest {
 
         ShadowToast.reset();
         tapOn(openClass("Aqua Fit"), "ClassDetailsFragment", R.id.button_remove_from_waitlist);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(List.of("You were removed from the waitlist for Aqua Fit."), texts(ShadowToast.getLatestToast().getView()));
         assertEquals("WAITLIST_AVAILABLE", onServer("5003").getBookingStatus());

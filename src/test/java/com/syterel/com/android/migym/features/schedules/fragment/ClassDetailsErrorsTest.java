@@ -1,5 +1,6 @@
 package com.syterel.com.android.migym.features.schedules.fragment;
 
+import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.alertMessage;
 import static com.syterel.com.android.migym.StandInApp.follow;
 import static com.syterel.com.android.migym.StandInApp.open;
@@ -96,7 +97,7 @@ public class ClassDetailsErrorsTest {
         assertEquals("Login failed: the username or password is wrong. " + app.getString(R.string.please_login_again), alertMessage());
         assertFalse(AuthTokenHelper.isUserLoggedIn(app, "1001"));
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         ReservationBaseActivity login = (ReservationBaseActivity) follow(reservation);
         waitFor(() -> screen(login, "LoginFragment") != null);
         assertTrue(texts(login).contains(app.getString(R.string.auto_recovery_tool_tip_message)));
