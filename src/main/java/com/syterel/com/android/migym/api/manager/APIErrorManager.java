@@ -70,16 +70,21 @@ public class APIErrorManager {
         } catch (JSONException e) {
             FirebaseController.recordException(e);
         }
-        // The result is built by string concatenation with no escaping, so a quote or backslash in
-        // the message or title makes the returned text invalid JSON for later parsing.
+        // The result is built by string concatenation, with each value escaped so the returned
+        // text stays valid JSON for later parsing.
         return "{"
                 + "\"" + API_RESPONSE_ERROR + PUNCTUATION_COLON + "true" + PUNCTUATION_COMMA
                 + STATUS_CODE + PUNCTUATION_COLON + STATUS_CODE_FAILURE + PUNCTUATION_COMMA
-                + ERROR_CODE + PUNCTUATION_COLON + errorCode + PUNCTUATION_COMMA
-                + STATUS_MESSAGE + PUNCTUATION_COLON + errorMessage + PUNCTUATION_COMMA
-                + ERROR_MESSAGE + PUNCTUATION_COLON + errorMessage + PUNCTUATION_COMMA
-                + ERROR_TITLE + PUNCTUATION_COLON + errorTitle + "\""
+                + ERROR_CODE + PUNCTUATION_COLON + escapeJsonValue(errorCode) + PUNCTUATION_COMMA
+                + STATUS_MESSAGE + PUNCTUATION_COLON + escapeJsonValue(errorMessage) + PUNCTUATION_COMMA
+                + ERROR_MESSAGE + PUNCTUATION_COLON + escapeJsonValue(errorMessage) + PUNCTUATION_COMMA
+                + ERROR_TITLE + PUNCTUATION_COLON + escapeJsonValue(errorTitle) + "\""
                 + "}";
+    }
+
+    private static String escapeJsonValue(String value) {
+        String quoted = JSONObject.quote(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     /**
