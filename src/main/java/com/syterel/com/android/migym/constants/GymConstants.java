@@ -362,7 +362,7 @@ public class GymConstants {
     public static final String PROMOTION_ENABLED = "promotion_enabled";
     public static final String PROMOTION_NAME = "promotion_name";
     // Membership login
-    public static final String MEMBERSHIP_LOGIN_API = "http://membership-login.example" +
+    public static final String MEMBERSHIP_LOGIN_API = "https://membership-login.example" +
             "/MiGymServices/%1$s/login";
 
     /**
