@@ -486,6 +486,7 @@ public class Preferences {
         }
 
         if (gymSet!= null && !gymSet.isEmpty()) {
+            gymSet.addAll(context.getSharedPreferences(getPreferenceNameBasedOnEnvironment(context, "MySchedulesList"), Context.MODE_PRIVATE).getStringSet("Sets", new HashSet<String>()));
             Preferences.setMySchedulesGymResultIdSet(context, gymSet);
         }
     }
