@@ -7,6 +7,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.Map;
 /**
  * An open store. Objects are kept per class in the store named by the configuration.
  */
-public class Realm {
+public class Realm implements Closeable {
 
     /**
      * Work run inside a write transaction.
@@ -122,6 +123,17 @@ public class Realm {
 
     public void close() {
         // Nothing to release: the store stays in memory.
+    }
+
+    /**
+     * The objects are plain ones already; the copy is a list of its own.
+     */
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copy = new ArrayList<>();
+        for (E object : objects) {
+            copy.add(object);
+        }
+        return copy;
     }
 
     @SuppressWarnings("unchecked")

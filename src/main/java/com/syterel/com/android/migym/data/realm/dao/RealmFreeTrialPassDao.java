@@ -14,11 +14,15 @@ import java.util.List;
 class RealmFreeTrialPassDao {
 
     void deleteAllFreeTrialPassFromRealmDb() {
-        Realm.getDefaultInstance().executeTransaction((Realm realm) -> realm.where(RealmFreeTrialPass.class).findAll().deleteAllFromRealm());
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            defaultRealm.executeTransaction((Realm realm) -> realm.where(RealmFreeTrialPass.class).findAll().deleteAllFromRealm());
+        }
     }
 
     void deleteTrialPassTableFromRealmDb() {
-        Realm.getDefaultInstance().executeTransaction((Realm realm) -> realm.delete(RealmFreeTrialPass.class));
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            defaultRealm.executeTransaction((Realm realm) -> realm.delete(RealmFreeTrialPass.class));
+        }
     }
 
     /**
@@ -26,7 +30,9 @@ class RealmFreeTrialPassDao {
      * without touching the query result itself.
      */
     List<RealmFreeTrialPass> getAllFreeTrialPassFromRealmDb() {
-        return  new ArrayList<>(Realm.getDefaultInstance().where(RealmFreeTrialPass.class).findAll());
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            return new ArrayList<>(defaultRealm.copyFromRealm(defaultRealm.where(RealmFreeTrialPass.class).findAll()));
+        }
     }
 
 }

@@ -15,11 +15,15 @@ class RealmMembershipCardDao {
 
     void deleteAllMembershipCardsFromRealm() {
 
-        Realm.getDefaultInstance().executeTransaction((Realm realm) -> realm.where(RealmMembershipCard.class).findAll().deleteAllFromRealm());
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            defaultRealm.executeTransaction((Realm realm) -> realm.where(RealmMembershipCard.class).findAll().deleteAllFromRealm());
+        }
     }
 
     void deleteMembershipCardTableFromRealmDb() {
-        Realm.getDefaultInstance().executeTransaction((Realm realm) -> realm.delete(RealmMembershipCard.class));
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            defaultRealm.executeTransaction((Realm realm) -> realm.delete(RealmMembershipCard.class));
+        }
     }
 
     /**
@@ -27,7 +31,9 @@ class RealmMembershipCardDao {
      */
     List<RealmMembershipCard> getAllMembershipCardsFromRealm() {
 
-        return new ArrayList<>(Realm.getDefaultInstance().where(RealmMembershipCard.class).findAll());
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            return new ArrayList<>(defaultRealm.copyFromRealm(defaultRealm.where(RealmMembershipCard.class).findAll()));
+        }
     }
 
 }
