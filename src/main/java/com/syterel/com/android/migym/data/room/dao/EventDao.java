@@ -57,20 +57,20 @@ public interface EventDao {
     List<Event> getEventsWithCategoryName(String userGymId, String categoryName);
 
     /**
-     * Despite the parameter name, this matches on event name, not category.
+     * The gym's instructor names, in order; the schedule gives each a tab.
      */
-    @Query("SELECT DISTINCT category FROM event WHERE name LIKE '%' || :categoryName || '%'")
-    List<String> getEventCategoriesByInstructor(String categoryName);
+    @Query("SELECT DISTINCT instructor_name FROM event WHERE gym_id =:gymId ORDER BY instructor_name ASC")
+    List<String> getEventCategoriesByInstructor(String gymId);
 
     //Category and Subcategory Filter on selected events
     @Query("SELECT * FROM event WHERE gym_id =:userGymId AND category LIKE '%' || :categoryName || '%' AND subcategory LIKE '%' || :subcategoryName || '%' Order BY startTime")
     List<Event> getEventsWithCategoryAndSubcategoryName(String userGymId, String categoryName, String subcategoryName);
 
     /**
-     * Same query as the instructor lookup, so both return the same categories.
+     * The gym's resource names, in order; the schedule gives each a tab.
      */
-    @Query("SELECT DISTINCT category FROM event WHERE name LIKE '%' || :categoryName || '%'")
-    List<String> getEventCategoriesByResource(String categoryName);
+    @Query("SELECT DISTINCT resource_name FROM event WHERE gym_id =:gymId ORDER BY resource_name ASC")
+    List<String> getEventCategoriesByResource(String gymId);
 
     //Fetch events with resource name
     @Query("SELECT * FROM event WHERE gym_id =:userGymId AND ( resourceName LIKE '%' || :resourceName || '%' OR facility LIKE '%'||:resourceName||'%' OR room LIKE '%'||:resourceName||'%' ) Order BY startTime")
