@@ -2951,9 +2951,9 @@ public final class EventDao_Impl implements EventDao {
 
   @Override
   public Event getNextEvent(final String gymId, final long startDateInMillis) {
-    // The only filter is start_date_in_millis strictly greater than the argument. With no ORDER
-    // BY, the row returned is whichever matching row SQLite yields first, or null when none match.
-    final String _sql = "SELECT * FROM event WHERE gym_id =? AND start_date_in_millis >? LIMIT 1";
+    // The only filter is start_date_in_millis strictly greater than the argument. Rows are ordered
+    // by start_date_in_millis, so the soonest matching row is returned, or null when none match.
+    final String _sql = "SELECT * FROM event WHERE gym_id =? AND start_date_in_millis >? ORDER BY start_date_in_millis ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (gymId == null) {
