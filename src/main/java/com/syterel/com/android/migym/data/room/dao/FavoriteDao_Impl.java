@@ -772,9 +772,9 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
   @Override
   public Event getNextFavoriteEvent(final long currentTimestamp, final boolean favorite) {
-    // There is no ORDER BY. Out of all the rows matching the favorite flag and starting strictly
-    // after the timestamp, the one returned is whatever row SQLite finds first.
-    final String _sql = "SELECT * FROM event WHERE favorite =? AND start_date_in_millis >? LIMIT 1";
+    // Out of all the rows matching the favorite flag and starting strictly after the timestamp,
+    // the one with the earliest start_date_in_millis is returned.
+    final String _sql = "SELECT * FROM event WHERE favorite =? AND start_date_in_millis >? ORDER BY start_date_in_millis ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final int _tmp = favorite ? 1 : 0;
