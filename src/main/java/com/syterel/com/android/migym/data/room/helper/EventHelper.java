@@ -316,7 +316,7 @@ public class EventHelper {
                         // gyms gives two distinct keys.
                         event.setUniqueId(event.getGymId().isEmpty() ? event.getEventId() : event.getEventId() + "_" + event.getGymId());
                         events.add(event);
-                    } catch (JSONException e) {
+                    } catch (JSONException | ParseException e) {
                         FirebaseController.recordException(e);
                     }
                 }

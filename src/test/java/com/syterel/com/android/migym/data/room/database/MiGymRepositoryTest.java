@@ -75,6 +75,17 @@ public class MiGymRepositoryTest {
     }
 
     @Test
+    public void aSessionWhoseStartDoesNotReadIsSkippedAndTheRestKept() {
+        repository.saveAllEventsData("{\"sessions\":["
+                + "{\"event_id\":\"e1\",\"gym_id\":\"g1\",\"title\":\"Yoga\",\"category\":\"yoga\",\"start_date\":\"soon\"},"
+                + "{\"event_id\":\"e2\",\"gym_id\":\"g1\",\"title\":\"Spin\",\"category\":\"cardio\",\"start_date\":\"2999-01-01T09:00\"}]}",
+                context, null);
+        List<Event> events = repository.getAllEvents("g1");
+        assertEquals(1, events.size());
+        assertEquals("Spin", events.get(0).getTitle());
+    }
+
+    @Test
     public void chainFeaturesKeepOnlyTheCurrentGym() {
         repository.saveChainFeatureData("{\"chain_features\":{\"schedule\":\"true\"}}", "g1");
         assertEquals("true", repository.getChainFeatures("g1").get("schedule"));
