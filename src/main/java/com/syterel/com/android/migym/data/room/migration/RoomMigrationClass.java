@@ -21,9 +21,9 @@ public class RoomMigrationClass {
                     "phone_number TEXT NOT NULL, department_name TEXT, extension TEXT, " +
                     "PRIMARY KEY(phone_number))");
 
-            // Rows with a NULL phone_number, or with a duplicate number, make this INSERT fail on
-            // the new constraint.
-            supportSQLiteDatabase.execSQL("INSERT INTO phone_new (gym_id, phone_number, " +
+            // Rows with a NULL phone_number, or with a duplicate number, are skipped by this INSERT
+            // so the new constraint holds.
+            supportSQLiteDatabase.execSQL("INSERT OR IGNORE INTO phone_new (gym_id, phone_number, " +
                     "department_name, extension) SELECT gym_id, phone_number, department_name," +
                     " extension FROM phone");
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,5 +83,27 @@ public class RealmDatabaseToRoomTest {
 
         // opened at schema 8: step 8 drops RealmEvent
         assertFalse(Realm.getDefaultInstance().getSchema().contains("RealmEvent"));
+    }
+
+    @Test
+    public void theLaunchScreenOpensAVersion1DatabaseThatListsANumberTwice() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MiGymRepository.getInstance(context).getAllPhoneNumbers("1001");
+        MiGymRepository.resetRepository();
+        // as version 1 left it: phone numbers without a key, and membership_data in place of user
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("migym_database").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL("DROP TABLE phone");
+            db.execSQL("CREATE TABLE phone (gym_id TEXT, phone_number TEXT, department_name TEXT, extension TEXT)");
+            db.execSQL("INSERT INTO phone VALUES ('1001', '555-0100', 'Front desk', ''), ('1001', '555-0100', 'Pool', '')");
+            db.execSQL("DROP TABLE user");
+            db.execSQL("CREATE TABLE membership_data (id TEXT)");
+            db.setVersion(1);
+        }
+
+        StandInApp.open();
+
+        // the number is kept once, beside the ones the launch screen loaded
+        assertEquals(1, MiGymRepository.getInstance(context).getAllPhoneNumbers("1001").stream()
+                .filter(phone -> phone.getPhoneNumber().equals("555-0100")).count());
     }
 }
