@@ -102,6 +102,9 @@ public class ArticlesDetailActivity extends BaseSherlockActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         Intent newsIntent;
         if(haveOnlyOneArticle){
             newsIntent = new Intent(this, HomeActivity.class);
