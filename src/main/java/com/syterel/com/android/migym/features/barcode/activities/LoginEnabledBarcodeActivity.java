@@ -376,6 +376,9 @@ public class LoginEnabledBarcodeActivity extends BaseSherlockActivity
 
     private void displayNetworkOfflinePlaceholderView() {
         binding.placeholderText.setText(getResources().getString(R.string.temporal_membership_card_unavailable_during_offline));
+        binding.memberCardLoginLayout.setVisibility(View.GONE);
+        binding.memberCardDisplayLayoutWithoutUserImage.setVisibility(View.GONE);
+        binding.memberCardDisplayLayoutWithUserImage.setVisibility(View.GONE);
         binding.placeholderLayout.setVisibility(View.VISIBLE);
         binding.progressLoadingLayout.setVisibility(View.GONE);
     }
