@@ -193,9 +193,9 @@ public class MultipleBarcodeActivity extends BaseSherlockActivity implements Int
      * Setup the Wallet objects
      */
     private void setupWalletObjects() {
-        // Does nothing until a pager page has set currentBarcodeId and at least one card is
-        // loaded.
-        if (currentBarcodeId != null && membershipCardHashMap != null && !membershipCardHashMap.isEmpty()) {
+        // Does nothing until a pager page has set currentBarcodeId and its card is loaded.
+        if (currentBarcodeId != null && membershipCardHashMap != null && !membershipCardHashMap.isEmpty()
+                && membershipCardHashMap.containsKey(currentBarcodeId)) {
 
             mProgressBarController.show(getResources().getString(R.string.please_wait));
             MembershipCard membershipCard = membershipCardHashMap.get(currentBarcodeId);
@@ -296,14 +296,19 @@ public class MultipleBarcodeActivity extends BaseSherlockActivity implements Int
                             // After removal the next id shifts into index i, so i is stepped back
                             // to avoid skipping it.
                             barcodeIds.remove(i); // remove the barcodeId
+                            barcodeNames.remove(i);
                             --i; //Decrease the 'i' value
                         }
                     } catch (Exception exception) {
                         FirebaseController.recordException(exception);
+                        barcodeIds.remove(i); // remove the barcodeId
+                        barcodeNames.remove(i);
+                        --i; //Decrease the 'i' value
                     }
 
                 } else {
                     barcodeIds.remove(i); // remove the barcodeId
+                    barcodeNames.remove(i);
                     --i; //Decrease the 'i' value
                 }
             }
