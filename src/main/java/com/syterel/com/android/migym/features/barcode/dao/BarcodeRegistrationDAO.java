@@ -7,7 +7,9 @@ import com.syterel.com.android.migym.constants.ApiConstants;
 import com.syterel.com.android.migym.data.business.GymConfig;
 import com.syterel.com.android.migym.util.logs.LogUtil;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -37,13 +39,14 @@ public class BarcodeRegistrationDAO extends Observable {
      */
     public void registerBarcode(String strBarcodeBase64, String deviceId) {
         // The %1s specifiers are plain %s with width 1, so values are never padded or cut. Values
-        // go into the query unencoded.
+        // are URL-encoded before they go into the query.
         String urlString = String.format(
                 ApiConstants.miGymApiBaseUrl + "barcode?" +
                         "barcode=%1s" + "&" +
                         "device=%2s" + "&" +
                         "chain_name=%3s",
-                strBarcodeBase64, deviceId, GymConfig.getInstance().getCurrentChainName());
+                encodeQueryValue(strBarcodeBase64), encodeQueryValue(deviceId),
+                encodeQueryValue(GymConfig.getInstance().getCurrentChainName()));
 
         // Remove the unwanted spaces from the url
         urlString = urlString.replaceAll("\\s+", "");
@@ -67,6 +70,15 @@ public class BarcodeRegistrationDAO extends Observable {
             LogUtil.d("chainGymsAPI Exception", "" + e);
         }
 
+    }
+
+    private static String encodeQueryValue(String value) {
+        String text = String.valueOf(value);
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.syterel.com.android.migym.features.barcode.service;
 
+import android.net.Uri;
+
 import com.syterel.com.android.migym.constants.ApiConstants;
 import com.syterel.com.android.migym.data.business.GymConfig;
 import com.syterel.com.android.migym.util.asyncutil.MiGymAsyncTask;
@@ -25,7 +27,7 @@ public class BarcodeDeleteTask extends MiGymAsyncTask<String, Integer, String> {
         // migym device delete api url
         urlString = String.format(
                 ApiConstants.miGymApiBaseUrl + "%1s/devices/%2s/%3s",
-                GymConfig.getInstance().getCurrentChainName(), strDeviceId, strBarcodeId);
+                Uri.encode(GymConfig.getInstance().getCurrentChainName()), Uri.encode(strDeviceId), Uri.encode(strBarcodeId));
     }
 
     /**
