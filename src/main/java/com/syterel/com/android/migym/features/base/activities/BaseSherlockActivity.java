@@ -120,6 +120,7 @@ public abstract class BaseSherlockActivity extends AppCompatActivity implements 
                 finishAffinity();
                 return super.onKeyDown(keyCode, event);
             }
+            return super.onKeyDown(keyCode, event);
         }
         return false;
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -88,6 +89,16 @@ public class MemberShipSignInTest {
         String notFound = app.getString(R.string.mem_login_error_user_not_found_message);
         waitFor(() -> notFound.equals(alertMessage()));
         assertTrue(MiGymRepository.getInstance(app).getAllMembershipCards("1001").isEmpty());
+    }
+
+    @Test
+    public void theBackKeyOnTheDetailsGoesBackToTheNumber() {
+        Activity signIn = StandInApp.show(MemberShipSignInActivity.class, null);
+        StandInApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Activity details = details(signIn, "HLC100234");
+        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(MemberShipSignInActivity.class.getName(), nextStarted(details).getComponent().getClassName());
     }
 
     /** Types the number on the sign-in screen, taps Next and returns the details screen it opens. */
