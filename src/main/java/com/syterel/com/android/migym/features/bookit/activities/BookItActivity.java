@@ -335,9 +335,12 @@ public class BookItActivity extends BaseSherlockActivity implements InternetConn
 			mProgressBarController.dismiss();
 
 			MiGymRepository miGymRepository = MiGymRepository.getInstance(BookItActivity.this);
-			// Reads by selectedGym's id, not the preference fallback used when the request was
-			// sent.
-			List<BookIt> items = miGymRepository.getBookItData(selectedGym.getId());
+			// Reads by the same id the request was sent with, including the preference fallback.
+			String gymId = selectedGym.getId();
+			if (gymId == null || gymId.isEmpty()) {
+				gymId = Preferences.getSelectedGymIDFromPreference(BookItActivity.this);
+			}
+			List<BookIt> items = miGymRepository.getBookItData(gymId);
 
 			bookItList = new ArrayList<>();
 			bookItList.addAll(items);
