@@ -35,6 +35,10 @@ public class GoogleMap {
         return marker;
     }
 
+    public void clear() {
+        markers.clear();
+    }
+
     /**
      * Stand-in only (the real map gives no such list): the markers added so far.
      */

@@ -514,6 +514,7 @@ public class SearchScreenActivity extends AppCompatActivity implements OnMapRead
     private void reloadMapNow(GoogleMap myGoogleMap, Context context, final List<Gym> clubsEntityList) {
         if (myGoogleMap != null) {
             ((Activity) context).runOnUiThread(() -> {
+                myGoogleMap.clear();
                 if (clubsEntityList == null || clubsEntityList.isEmpty()) {
                     return;
                 }
