@@ -73,7 +73,7 @@ public class SearchChainGymsDAO extends Observable {
             }
 
             //remove white spaces from the request url
-            final String api = String.format(ApiConstants.miGymApiBaseUrl + "organization_gyms?organization_name=%1s&search=%2s&lat=%3s&lon=%4s", orgName, sname, lat, lng).replace("  ", "").replace(" ", "");
+            final String api = String.format(ApiConstants.miGymApiBaseUrl + "organization_gyms?organization_name=%1s&search=%2s&lat=%3s&lon=%4s", orgName, Uri.encode(sname), lat, lng).replace("  ", "").replace(" ", "");
 
             final MiGymNetworkService service = new MiGymNetworkService(
                     api,

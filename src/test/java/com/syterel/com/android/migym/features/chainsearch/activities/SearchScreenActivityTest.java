@@ -79,6 +79,14 @@ public class SearchScreenActivityTest {
     }
 
     @Test
+    public void aSearchOfTwoWordsFindsTheClubNamedSo() throws Exception {
+        SearchScreenActivity screen = startOnSearch();
+        search(screen, "Club Marina");
+        waitFor(() -> texts(screen).contains("Harbor Leisure Club Marina")
+                && !texts(screen).contains("Harbor Leisure Club Northside"));
+    }
+
+    @Test
     public void nearMeListsEveryClubNearestFirst() throws Exception {
         SearchScreenActivity screen = startOnSearch();
         StandInApp.standAt(app, 43.19, -70.87);
