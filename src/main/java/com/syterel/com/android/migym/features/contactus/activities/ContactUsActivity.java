@@ -225,7 +225,7 @@ public class ContactUsActivity extends BaseSherlockActivity implements OnMapRead
                     if (displayPhoneNumber.contains(",")) {
                         // Only the first two comma-separated pieces are used; anything after a
                         // second comma is dropped from the display text.
-                        String[] phoneExt = displayPhoneNumber.split(",");
+                        String[] phoneExt = displayPhoneNumber.split(",", -1);
                         displayPhoneNumber = phoneExt[0];
                         extension = phoneExt[1];
                     }

@@ -90,7 +90,7 @@ public class GooglePayUtility {
                 // used.
                 if (!phoneExtension.trim().isEmpty() || phoneNumber.contains(",")) {
                     if (phoneNumber.contains(",")) {
-                        String[] phones = phoneNumber.split(",");
+                        String[] phones = phoneNumber.split(",", -1);
                         // Only the first two comma-separated parts are kept.
                         phoneNumber = phones[0];
                         phoneExtension = phones[1];
