@@ -128,10 +128,13 @@ public class FavoritesEventListActivity extends BaseSherlockActivity implements 
     public void onStart() {
         super.onStart();
 
-        // Registered in onStart and unregistered in onStop, so a read that completes while stopped
-        // is handled by the onStart in onResume path only through the later
-        // initializeListViewFragment call.
+        // Registered in onStart and unregistered in onStop, so a read that completed while stopped
+        // is picked up here by re-running initializeListViewFragment.
         registerReceiver(readFavoriteScheduleAsyncListener, new IntentFilter("read_schedules_async_completed"));
+        if (loadingProgressBar != null && loadingProgressBar.getVisibility() == View.VISIBLE
+                && binding.noFavoritesSetLayout.getVisibility() != View.VISIBLE
+                && !GymConstants.isReadSchedulesAsyncRunning)
+            initializeListViewFragment();
 
         String flurryProductKey = gymConfig.getFlurryProductKey();
         // The null check comes first, then empty; without a key no analytics session or page view
@@ -171,8 +174,9 @@ public class FavoritesEventListActivity extends BaseSherlockActivity implements 
     }
 
     public void dismissProgressDialog() {
-        // Leaves the progress bar itself visible; only the covering blank layout is hidden.
+        // Hides the progress bar and the covering blank layout.
         binding.blankLayout.setVisibility(View.GONE);
+        loadingProgressBar.setVisibility(View.GONE);
     }
 
     private void initializeViews() {
