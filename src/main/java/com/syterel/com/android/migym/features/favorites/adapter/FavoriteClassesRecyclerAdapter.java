@@ -88,12 +88,14 @@ public class FavoriteClassesRecyclerAdapter extends RecyclerView.Adapter<Favorit
         String classString = getCurrentRowString(allClasses.get(position));
         String name = getCategoryName(classString);
         String subCategoryName = getSubCategoryName(classString);
+        boolean hasSubCategory = classString.contains("\n")
+                && !classString.substring(classString.indexOf("\n") + 1).isEmpty();
 
         holder.binding.categoryName.setText(name);
         // The subcategory line is hidden when there is none or when it repeats the category. An
         // "Others" category with an empty subcategory maps both to the same label, so only one
         // line shows.
-        if (!subCategoryName.isEmpty() && !name.equals(subCategoryName)) {
+        if (hasSubCategory && !name.equals(subCategoryName)) {
             holder.binding.subcategoryName.setVisibility(View.VISIBLE);
             holder.binding.subcategoryName.setText(subCategoryName);
         } else {
