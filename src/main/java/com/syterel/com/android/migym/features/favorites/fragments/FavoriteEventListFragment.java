@@ -38,6 +38,7 @@ public class FavoriteEventListFragment extends FavoriteEventListParentFragment i
     private EventByDateRecyclerAdapter adapter;
 
     private RecyclerView mRecyclerView;
+    private RecyclerviewStickyHeaderDecoration mStickyHeaderDecoration;
     private boolean didExecuteDaySelectCurrentWeek = false;
     private boolean isFavoriteEventsChanged = false;
 
@@ -80,11 +81,16 @@ public class FavoriteEventListFragment extends FavoriteEventListParentFragment i
             List<Integer> favoriteDateSeparatorsList = MiGymRepository.getInstance(getActivity()).getFavoriteDateSeparators(favoriteEventList);
             adapter = new EventByDateRecyclerAdapter(getActivity(), favoriteEventList, favoriteDateSeparatorsList, hasMultipleGyms);
             mRecyclerView.setAdapter(adapter);
-            // The sticky header is added only when exactly one decoration exists, which keeps it
-            // from stacking on each rebuild; it goes at index 1, after that existing one.
+            // The previous sticky header is removed so it doesn't stack on each rebuild; the new one
+            // is added only when exactly one decoration exists and goes at index 1, after it.
+            if (mStickyHeaderDecoration != null) {
+                mRecyclerView.removeItemDecoration(mStickyHeaderDecoration);
+                mStickyHeaderDecoration = null;
+            }
             if (mRecyclerView.getItemDecorationCount() == 1) {
                 RecyclerviewStickyHeaderDecoration mRecyclerviewHeaderDecor = new RecyclerviewStickyHeaderDecoration(adapter);
                 mRecyclerView.addItemDecoration(mRecyclerviewHeaderDecor, 1);
+                mStickyHeaderDecoration = mRecyclerviewHeaderDecor;
             }
             setUpDaySelectViewPager(favoriteEventList);
 
