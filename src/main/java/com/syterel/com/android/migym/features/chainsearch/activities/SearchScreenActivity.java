@@ -50,6 +50,7 @@ import com.syterel.com.android.migym.util.toast.ToastController;
 import com.syterel.com.android.migym.util.toolbar.controller.ToolbarController;
 import com.syterel.com.migym.memberme.R;
 import com.syterel.com.migym.memberme.databinding.ActivitySearchScreenBinding;
+import com.syterel.com.android.migym.util.app.BroadcastHelper;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -539,7 +540,7 @@ public class SearchScreenActivity extends AppCompatActivity implements OnMapRead
         super.onStart();
         // Registered in onStart and removed in onStop, so results that finish while the activity
         // is stopped are not delivered to it.
-        registerReceiver(saveChainGymsAsyncListener, new IntentFilter("save_chain_gyms_async_task_finished"));
+        BroadcastHelper.registerReceiver(this, saveChainGymsAsyncListener, new IntentFilter("save_chain_gyms_async_task_finished"));
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.syterel.com.android.migym.util.progressbar.ProgressBarController;
 import com.syterel.com.android.migym.util.toolbar.controller.ToolbarController;
 import com.syterel.com.migym.memberme.R;
 import com.syterel.com.migym.memberme.databinding.FavoriteEventListActivityBinding;
+import com.syterel.com.android.migym.util.app.BroadcastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +131,7 @@ public class FavoritesEventListActivity extends BaseSherlockActivity implements 
 
         // Registered in onStart and unregistered in onStop, so a read that completed while stopped
         // is picked up here by re-running initializeListViewFragment.
-        registerReceiver(readFavoriteScheduleAsyncListener, new IntentFilter("read_schedules_async_completed"));
+        BroadcastHelper.registerReceiver(this, readFavoriteScheduleAsyncListener, new IntentFilter("read_schedules_async_completed"));
         if (loadingProgressBar != null && loadingProgressBar.getVisibility() == View.VISIBLE
                 && binding.noFavoritesSetLayout.getVisibility() != View.VISIBLE
                 && !GymConstants.isReadSchedulesAsyncRunning)

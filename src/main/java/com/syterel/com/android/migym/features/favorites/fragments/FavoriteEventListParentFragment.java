@@ -21,6 +21,7 @@ import com.syterel.com.android.migym.features.favorites.controller.FavoriteContr
 import com.syterel.com.android.migym.features.schedules.service.EventsService;
 import com.syterel.com.android.migym.util.color.util.MiGymColorUtil;
 import com.syterel.com.migym.memberme.R;
+import com.syterel.com.android.migym.util.app.BroadcastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class FavoriteEventListParentFragment extends Fragment {
         super.onStart();
         // Registered in onStart and removed in onStop, so completions broadcast while stopped are
         // not delivered.
-        getActivity().registerReceiver(readFavoriteScheduleAsyncListener, new IntentFilter("read_schedules_async_completed"));
+        BroadcastHelper.registerReceiver(getActivity(), readFavoriteScheduleAsyncListener, new IntentFilter("read_schedules_async_completed"));
     }
 
     @Override

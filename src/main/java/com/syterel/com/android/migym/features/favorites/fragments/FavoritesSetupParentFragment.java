@@ -35,6 +35,7 @@ import com.syterel.com.android.migym.util.logs.LogUtil;
 import com.syterel.com.migym.memberme.R;
 import com.syterel.com.migym.memberme.databinding.FavoriteSelcectionFragmentBinding;
 import com.syterel.com.migym.memberme.databinding.FavoritesBaseLayoutBinding;
+import com.syterel.com.android.migym.util.app.BroadcastHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -484,8 +485,8 @@ public class FavoritesSetupParentFragment extends Fragment implements FavoriteLo
     @Override
     public void onStart() {
         super.onStart();
-        getActivity().registerReceiver(readChainGymsListAsyncListener, new IntentFilter("read_chain_gyms_async_task_finished"));
-        getActivity().registerReceiver(readFavoriteScheduleAsyncListener, new IntentFilter("read_schedules_async_completed"));
+        BroadcastHelper.registerReceiver(getActivity(), readChainGymsListAsyncListener, new IntentFilter("read_chain_gyms_async_task_finished"));
+        BroadcastHelper.registerReceiver(getActivity(), readFavoriteScheduleAsyncListener, new IntentFilter("read_schedules_async_completed"));
     }
 
     @Override

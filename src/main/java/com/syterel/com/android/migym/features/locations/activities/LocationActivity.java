@@ -77,6 +77,7 @@ import com.syterel.com.android.migym.util.toggleproductionandqa.ToggleProduction
 import com.syterel.com.android.migym.util.toolbar.controller.ToolbarController;
 import com.syterel.com.migym.memberme.R;
 import com.syterel.com.migym.memberme.databinding.ActivityLocationBinding;
+import com.syterel.com.android.migym.util.app.BroadcastHelper;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -468,7 +469,7 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
     private void registerReceiver() {
         // Any "FINISH" broadcast with a text/plain type closes this screen; the receiver is
         // removed in onDestroy.
-        registerReceiver(mActivityFinishReceiver, IntentFilter.create("FINISH", "text/plain"));
+        BroadcastHelper.registerReceiver(this, mActivityFinishReceiver, IntentFilter.create("FINISH", "text/plain"));
     }
 
     /**
@@ -1020,8 +1021,8 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
     @Override
     public void onStart() {
         super.onStart();
-        registerReceiver(AsyncListenerReadLocationFeatures, new IntentFilter("read_location_features_async_completed"));
-        registerReceiver(AsyncListenerReadHomeTiles, new IntentFilter("read_hometiles_async_completed"));
+        BroadcastHelper.registerReceiver(this, AsyncListenerReadLocationFeatures, new IntentFilter("read_location_features_async_completed"));
+        BroadcastHelper.registerReceiver(this, AsyncListenerReadHomeTiles, new IntentFilter("read_hometiles_async_completed"));
         String productKey = mGymConfigObject.getFlurryProductKey();
         if (!TextUtils.isEmpty(productKey)) {
             FlurryMetricsController.startSession(this, productKey);

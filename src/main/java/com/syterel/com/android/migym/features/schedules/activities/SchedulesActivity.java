@@ -48,6 +48,7 @@ import com.syterel.com.android.migym.util.progressbar.ProgressBarController;
 import com.syterel.com.android.migym.util.toolbar.controller.ToolbarController;
 import com.syterel.com.migym.memberme.R;
 import com.syterel.com.migym.memberme.databinding.ScheduleActivityBinding;
+import com.syterel.com.android.migym.util.app.BroadcastHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -524,7 +525,7 @@ TextWatcher, View.OnClickListener, TabLayout.OnTabSelectedListener,
 		super.onStart();
 		// Registered in onStart and removed in onStop; a download that finished while the screen
 		// was stopped is caught up here.
-		registerReceiver(readSchedulesAsyncListener, new IntentFilter(
+		BroadcastHelper.registerReceiver(this, readSchedulesAsyncListener, new IntentFilter(
 				"read_schedules_async_completed"));
 		if (refreshScheduleListFromAPI && !GymConstants.isReadSchedulesAsyncRunning) {
 			readSchedulesAsyncListener.onReceive(this, null);
