@@ -393,19 +393,23 @@ public class HomeActivity extends BaseSherlockActivity implements View.OnLongCli
                     finish();
                     break;
                 case CHECK_IN:
-                    socializeAlert.shareCheckInData(gymConfig, v, selectedGym);
+                    if (selectedGym != null)
+                        socializeAlert.shareCheckInData(gymConfig, v, selectedGym);
                     break;
                 case FACEBOOK:
-                    Utilities.openWebsiteInFullBrowser(selectedGym.getFacebookUrl(), getCurrentContext());
+                    if (selectedGym != null)
+                        Utilities.openWebsiteInFullBrowser(selectedGym.getFacebookUrl(), getCurrentContext());
                     break;
                 case INSTAGRAM_TILE:
-                    Utilities.openWebsiteInFullBrowser(selectedGym.getInstagramUrl(), getCurrentContext());
+                    if (selectedGym != null)
+                        Utilities.openWebsiteInFullBrowser(selectedGym.getInstagramUrl(), getCurrentContext());
                     break;
                 case LOGO:
                     String logoTileTarget = gymConfig.getLogoTileTarget();
                     // An empty or null logo target falls back to the gym's website.
-                    Utilities.openWebsiteInFullBrowser((logoTileTarget != null && !logoTileTarget.isEmpty()) ?
-                            logoTileTarget : selectedGym.getWebsiteUrl(), getCurrentContext());
+                    if ((logoTileTarget != null && !logoTileTarget.isEmpty()) || selectedGym != null)
+                        Utilities.openWebsiteInFullBrowser((logoTileTarget != null && !logoTileTarget.isEmpty()) ?
+                                logoTileTarget : selectedGym.getWebsiteUrl(), getCurrentContext());
                     break;
                 case MEMBER_CARD:
                     // The login-based card is used only when login is enabled for the location and
@@ -422,14 +426,16 @@ public class HomeActivity extends BaseSherlockActivity implements View.OnLongCli
                     startActivityForClass(PromotionsActivity.class);
                     break;
                 case TWITTER:
-                    Utilities.openWebsiteInFullBrowser(selectedGym.getTwitterUrl(), getCurrentContext());
+                    if (selectedGym != null)
+                        Utilities.openWebsiteInFullBrowser(selectedGym.getTwitterUrl(), getCurrentContext());
                     break;
                 case WEB_LINK:
                     String webUrl = "";
                     if (tile.getWebLinkURL() != null)
                         webUrl = tile.getWebLinkURL();
                     if (TextUtils.isEmpty(webUrl)) {
-                        Utilities.openWebsiteInFullBrowser(selectedGym.getWebsiteUrl(), getCurrentContext());
+                        if (selectedGym != null)
+                            Utilities.openWebsiteInFullBrowser(selectedGym.getWebsiteUrl(), getCurrentContext());
                     } else {
                         Utilities.openWebsiteInFullBrowser(webUrl, getCurrentContext());
                     }
@@ -448,7 +454,8 @@ public class HomeActivity extends BaseSherlockActivity implements View.OnLongCli
 
                     break;
                 case YOUTUBE:
-                    Utilities.openWebsiteInFullBrowser(selectedGym.getYoutubeUrl(), getCurrentContext());
+                    if (selectedGym != null)
+                        Utilities.openWebsiteInFullBrowser(selectedGym.getYoutubeUrl(), getCurrentContext());
                     break;
                 case CHANGE_LOCATION:
                     startActivityForClass(LocationActivity.class);
