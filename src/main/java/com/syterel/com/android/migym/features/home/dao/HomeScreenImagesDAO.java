@@ -42,9 +42,9 @@ public class HomeScreenImagesDAO extends Observable {
     class HomeScreenImagesDAOHandler implements Observer {
         @Override
         public void update(Observable mgns, Object data) {
-            // data is not null-checked here, so a null response throws before observers are
-            // notified.
-            MiGymRepository.getInstance(context.get()).saveHomeScreenImagesData(data.toString());
+            // A null response is not saved; observers are still notified.
+            if (data != null)
+                MiGymRepository.getInstance(context.get()).saveHomeScreenImagesData(data.toString());
             setChanged();
             // No argument is passed; observers must read the saved images from the repository.
             notifyObservers();
