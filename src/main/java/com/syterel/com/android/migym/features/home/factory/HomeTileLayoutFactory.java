@@ -277,7 +277,7 @@ public class HomeTileLayoutFactory {
      */
     private List<Map<String, String>> replaceTilesForOverrideFlags(List<Map<String, String>> data) {
         // A shallow copy; replaced entries are new maps, so caller maps are never changed.
-        List<Map<String, String>> replacedData = new ArrayList<>(data);
+        List<Map<String, String>> replacedData = data == null ? new ArrayList<>() : new ArrayList<>(data);
         if (replacePromoWithNotification) {
             //Check if notification tile is present in the notifications
             boolean notificationTilePresent = false;
