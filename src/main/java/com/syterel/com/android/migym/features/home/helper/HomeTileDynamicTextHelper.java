@@ -190,7 +190,7 @@ public class HomeTileDynamicTextHelper {
     public String formatEventStringForTile(Event nextEvent, Context context) {
 
         String eventText;
-        if(nextEvent == null || nextEvent.getTitle().equalsIgnoreCase(IDENTIFIER_NO_CLASSES)){
+        if(nextEvent == null || nextEvent.getTitle() == null || nextEvent.getTitle().equalsIgnoreCase(IDENTIFIER_NO_CLASSES)){
             eventText = context.getString(R.string.tile_schedule_class_none);
 
         }else{
