@@ -449,7 +449,7 @@ public abstract class AbstractTile extends FrameLayout {
 
     private static GradientDrawable getTileBackground(View layout) {
         if (layout.getBackground() instanceof GradientDrawable) {
-            return (GradientDrawable) layout.getBackground();
+            return (GradientDrawable) layout.getBackground().mutate();
         }
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.TRANSPARENT);
