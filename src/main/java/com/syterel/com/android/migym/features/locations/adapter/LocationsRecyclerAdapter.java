@@ -152,6 +152,7 @@ public class LocationsRecyclerAdapter extends RecyclerView.Adapter<LocationsRecy
 
     public void setSelectedGymId(String gymId) {
         mSelectedGymIdMap.put(SELECTED_GYM_ID, gymId);
+        previouslySelectedGymResultID = gymId;
     }
 
     @NonNull
