@@ -123,6 +123,7 @@ public class GPSTracker extends Service implements LocationListener {
                     }
                 }
             }
+            locationManager.removeUpdates(this);
 
         } catch (Exception e) {
             // Every failure is reported and swallowed, including a collected context or a
