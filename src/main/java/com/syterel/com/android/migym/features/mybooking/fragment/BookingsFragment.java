@@ -312,9 +312,11 @@ public class BookingsFragment extends ReservationParentFragment implements Inter
                 }
 
                 // Sorts by start date ascending; a session without a start date has a null date
-                // and makes the compare throw.
+                // and is placed last.
                 Collections.sort(reservationLists, (model, reservationModel) ->
-                        model.getDate().compareTo(reservationModel.getDate()));
+                        model.getDate() == null ? (reservationModel.getDate() == null ? 0 : 1)
+                                : reservationModel.getDate() == null ? -1
+                                : model.getDate().compareTo(reservationModel.getDate()));
 
                 // Every session may fail parsing, so a successful response can still end on the
                 // placeholder.
