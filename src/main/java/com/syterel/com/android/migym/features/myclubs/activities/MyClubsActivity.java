@@ -179,7 +179,7 @@ public class MyClubsActivity extends BaseSherlockActivity implements SwipeToDele
 
             // With exactly one club and the "My_Clubs" extra, the list is skipped and that club
             // opens at once.
-            if (gymCount == 1 && intentString != null && intentString.equals("My_Clubs")) {
+            if (gymCount == 1 && !gyms.isEmpty() && intentString != null && intentString.equals("My_Clubs")) {
                 showNextPage(gyms.get(0));
 
             } else {
