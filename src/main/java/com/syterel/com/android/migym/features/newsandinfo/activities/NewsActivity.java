@@ -327,7 +327,7 @@ public class NewsActivity extends BaseSherlockActivity implements InternetConnec
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             dialogNewsWebviewBinding.webview.getSettings().setJavaScriptEnabled(true);
-            dialogNewsWebviewBinding.webview.loadData(contents, "text/html", "UTF-8");
+            dialogNewsWebviewBinding.webview.loadDataWithBaseURL(null, contents, "text/html", "UTF-8", null);
             // Links open inside the same WebView instead of leaving the app; both overloads are
             // kept because the request-based one is only called on API 24 and up.
             dialogNewsWebviewBinding.webview.setWebViewClient(new WebViewClient() {
