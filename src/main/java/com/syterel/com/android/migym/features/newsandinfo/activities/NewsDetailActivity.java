@@ -144,11 +144,15 @@ public class NewsDetailActivity extends BaseSherlockActivity implements Internet
     }
 
     /**
-     * Every key, not only back, is consumed here: it reopens the list flagged as coming from a
+     * The back key is consumed here: it reopens the list flagged as coming from a
      * detail page and closes this screen.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
 
         Intent newsActivityIntent = new Intent(this, NewsActivity.class);
         newsActivityIntent.putExtra(NewsActivity.INTENT_FROM_NEWS_DETAIL_PAGE, true);
