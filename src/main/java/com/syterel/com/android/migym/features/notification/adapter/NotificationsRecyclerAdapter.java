@@ -83,12 +83,14 @@ public class NotificationsRecyclerAdapter extends RecyclerView.Adapter<Notificat
             holder.binding.notificationIconImageView.setVisibility(View.VISIBLE);
 
             Handler handler = new Handler(Looper.getMainLooper());
-            // After 5000 ms the dot hides and the stored last-seen id becomes this id. The write
-            // is not a max, so a later timer for a lower id can lower the stored value.
+            // After 5000 ms the dot hides and the stored last-seen id becomes this id, unless the
+            // stored value is already higher, so a later timer for a lower id never lowers it.
             handler.postDelayed(() -> {
                 holder.binding.notificationIconImageView.setVisibility(View.INVISIBLE);
-                Preferences.setLastSeenNotificationID(activity.get(),
-                        gymResultId, notificationId);
+                if (notificationId > Preferences.getLastSeenNotificationID(activity.get(), gymResultId)) {
+                    Preferences.setLastSeenNotificationID(activity.get(),
+                            gymResultId, notificationId);
+                }
             }, 5000);
         }
     }
