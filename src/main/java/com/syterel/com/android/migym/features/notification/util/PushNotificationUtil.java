@@ -467,10 +467,6 @@ public class PushNotificationUtil {
         extras.putBoolean("isFromForegroundAlert", true);
         notificationIntent.putExtras(extras);
 
-        stackBuilder.addNextIntent(notificationIntent);
-
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-
         notificationBuilder.setSmallIcon(R.drawable.push_notification_icon).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon)).setColor(MiGymColorUtil.brandColor()).setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).setContentText(alertMessage).setStyle(
                 new NotificationCompat.BigTextStyle()
                         .bigText(alertMessage)
@@ -493,14 +489,13 @@ public class PushNotificationUtil {
 
                 notificationManager.createNotificationChannel(channel);
             }
-            notificationBuilder.setDefaults(Notification.DEFAULT_ALL).setContentIntent(pendingIntent);
+            notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 notificationBuilder.setCategory("promo");
             }
 
             notificationBuilder.setVisibility(1).setPriority(1);
-            notificationBuilder.setContentIntent(pendingIntent);
 
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
@@ -533,6 +528,9 @@ public class PushNotificationUtil {
         // the app rather than leaving it.
         stackBuilder.addParentStack(SplashScreenActivity.class);
         stackBuilder.addNextIntent(notificationIntent);
+
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(val, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         notificationManager.notify(val, notificationBuilder.build());
     }

@@ -36,11 +36,13 @@ import com.syterel.com.migym.memberme.R;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -142,6 +144,20 @@ public class PushListenerServiceTest {
     public void backgroundPagePushTapOpensNews() {
         Intent tap = tapOfBackgroundPush(push("8", "1001", "page", "31"));
         assertEquals(NewsActivity.class, landingOf(tap).getClass());
+    }
+
+    @Test
+    public void twoBackgroundPushesEachTapTheirOwnPush() throws Exception {
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(StandInApp.back());
+        service.onMessageReceived(push("7", "1001"));
+        service.onMessageReceived(push("8", "1001", "page", "31"));
+        Set<String> tapped = new HashSet<>();
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            String json = shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("push_json");
+            tapped.add(new JSONObject(json).getString("notificationId"));
+        }
+        assertEquals(Set.of("7", "8"), tapped);
     }
 
     @Test
