@@ -97,14 +97,6 @@ public class PushTestClass {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         Intent resultIntent = new Intent(context, BackgroundNotificationProcessingActivity.class);
 
-        stackBuilder.addNextIntent(resultIntent);
-
-        // The intent was already added to the stack above, so the pending intent is built before
-        // the page or chain extras get attached further down. FLAG_ONE_SHOT lets a tap fire it
-        // only once.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // A fresh random id almost never matches an existing channel, but the lookup avoids
@@ -127,7 +119,6 @@ public class PushTestClass {
                     .setContentText(NOTIFICATION_CONTENT_TEXT)
                     .setDefaults(-1)
                     .setAutoCancel(true)
-                    .setContentIntent(pendingIntent)
                     .setTicker(mChannelDescription)
                     .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         } else {
@@ -152,15 +143,13 @@ public class PushTestClass {
 
             mBuilder.setStyle(bigStyle);
 
-            mBuilder.setContentIntent(pendingIntent);
-
             mNotificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             mBuilder.setAutoCancel(true);
         }
 
-        // These branches change resultIntent and the stack after the pending intent was created
-        // and before notify.
+        // These branches finish resultIntent and the stack before the pending intent is created
+        // below.
         if (JsonController.doesJsonKeyExist(jsonObject, JSON_KEY_PAGE)){
             // Build the content of the intent used when the user taps
             // a push message.
@@ -192,6 +181,12 @@ public class PushTestClass {
             }
 
         }
+
+        // The pending intent is built from the finished stack. FLAG_ONE_SHOT lets a tap fire it
+        // only once; the notification id as request code keeps each notification's intent apart.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(id,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mBuilder.setContentIntent(pendingIntent);
 
         //Builds the notification and issues it.
         mNotificationManager.notify(id, mBuilder.build());
