@@ -126,11 +126,11 @@ public class PromotionsActivity extends BaseSherlockActivity implements Internet
     }
 
     /**
-     * The caller passes the index straight through. An empty or null list returns null, but an
-     * index past the end of a non-empty list still throws.
+     * The caller passes the index straight through. An empty or null list, or an index outside
+     * the list, returns null.
      */
     private Promotion getCurrentPromotion(int index) {
-        if (allPromotionData != null && allPromotionData.size() > 0) {
+        if (allPromotionData != null && index >= 0 && index < allPromotionData.size()) {
             return allPromotionData.get(index);
         }
 
@@ -145,9 +145,10 @@ public class PromotionsActivity extends BaseSherlockActivity implements Internet
         final String ANNOUNCEMENTS_TITLE = getResources().getString(R.string.slider_promotion_title);
 
         final MiGymRepository migymRepository = MiGymRepository.getInstance(this);
-        // The list is loaded again on every refreshScreen, so currentIndex from an earlier list
-        // may not match the new one.
+        // The list is loaded again on every refreshScreen and the pager starts again at its first
+        // page, so currentIndex does too.
         allPromotionData = migymRepository.getAllPromotionsData(selectedGym.getId());
+        currentIndex = 0;
 
         //All the promotions available for the gym will be displayed to the user
         if (allPromotionData != null && allPromotionData.size() > 0) {
@@ -196,6 +197,11 @@ public class PromotionsActivity extends BaseSherlockActivity implements Internet
             @Override
             public void onLoadCleared(Drawable placeholder) {
 
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                mProgressBarController.dismiss();
             }
         });
     }
