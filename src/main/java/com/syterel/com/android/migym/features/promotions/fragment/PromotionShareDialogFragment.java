@@ -126,9 +126,8 @@ public class PromotionShareDialogFragment extends DialogFragment implements OnCl
   private void sharePromotion() {
      if (getActivity() instanceof PromotionsActivity) {
        String shareUrl = promotionSocialShareUrl;
-       // Throws if no social share URL was passed, since getString returns null for it; an empty
-       // value falls back to the plain promotion URL.
-       if (shareUrl.isEmpty()) {
+       // A missing or empty value falls back to the plain promotion URL.
+       if (TextUtils.isEmpty(shareUrl)) {
          shareUrl = promotionUrl;
        }
        if (promotionShareImage != null) {
