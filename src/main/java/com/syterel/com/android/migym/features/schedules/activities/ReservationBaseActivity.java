@@ -97,6 +97,10 @@ public class ReservationBaseActivity extends BaseSherlockActivity {
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        // After a recreate the manager restores the added fragments, so none is added again.
+        if (fragmentManager.findFragmentById(R.id.reservation_frame) != null) {
+            return;
+        }
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // Added without a back stack entry, so the first fragment is never returned by
         // getActiveFragment.
@@ -199,11 +203,10 @@ public class ReservationBaseActivity extends BaseSherlockActivity {
                 case "LoginFragment":
 
                     if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
-                        // The back stack count is used as the bound on getFragments(), which can
-                        // hold a different number of entries; only the first LoginFragment found
-                        // within that bound is notified.
+                        // Every added fragment is checked; only the first LoginFragment found
+                        // is notified.
                         for (int index = 0; index < getSupportFragmentManager()
-                                .getBackStackEntryCount(); index++) {
+                                .getFragments().size(); index++) {
                             Fragment fragment = getSupportFragmentManager().getFragments().get(index);
                             if (fragment instanceof LoginFragment) {
                                 ((LoginFragment) fragment).onGoBackKeyPressed();
