@@ -179,11 +179,19 @@ public class EventByDateRecyclerAdapter extends RecyclerView.Adapter<EventsRecyc
 
     /**
      * indexOf runs before removal. An event not in the list gives -1, and that is passed to
-     * notifyItemRemoved. Separator positions are not adjusted.
+     * notifyItemRemoved. Separator positions after the removed row shift down by one.
      */
     public void remove(Event item) {
         int index = eventList.indexOf(item);
         eventList.remove(item);
+        if (index >= 0) {
+            for (int i = 0; i < separatorItemList.size(); i++) {
+                int separator = separatorItemList.get(i);
+                if (separator > index) {
+                    separatorItemList.set(i, separator - 1);
+                }
+            }
+        }
         notifyItemRemoved(index);
     }
 
