@@ -74,11 +74,10 @@ public class TabsAdapter extends FragmentStatePagerAdapter
     }
 
     /**
-     * The size check compares against the count of cached fragments, not the highest position, so
-     * with pages 0 and 2 cached a request for position 2 returns null.
+     * Returns the attached fragment cached for the position, or null when none is cached there.
      */
     public Fragment getExistingFragmentForPosition(int position) {
-        if (mFragments.size() > position && position > -1) {
+        if (position > -1) {
             return mFragments.get(position);
         }
         return null;
