@@ -788,6 +788,8 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
             bookingDetailsModel.setBookableEndDate(selectedEvent.getBookableEndDate());
             bookingDetailsModel.setCancellableEndDate(selectedEvent.getCancellableEndDate());
             bookingDetailsModel.setPrice(selectedEvent.getPrice());
+            bookingDetailsModel.setGymResultId(selectedEvent.getGymId());
+            bookingDetailsModel.setCmsEventId(selectedEvent.getEventId());
 
             if (selectedEvent.isInstructorBioExist()) {
                 bookingDetailsModel.setInstructorName(selectedEvent.getInstructorName());
@@ -1095,9 +1097,9 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
         binding.buttonTapToCall.setOnClickListener(view -> {
             MiGymRepository gymRepository = MiGymRepository.getInstance(getActivity());
             // Phone numbers are looked up by the gym id in the details model, and the first entry
-            // is dialed. An empty, non-null list would throw on get(0).
+            // is dialed. A null or empty list dials nothing.
             List<Phone> phoneNumbers = gymRepository.getAllPhoneNumbers(bookingDetailsModel.getGymResultId());
-            if (phoneNumbers != null) {
+            if (phoneNumbers != null && !phoneNumbers.isEmpty()) {
                 Phone phone = phoneNumbers.get(0);
                 makeCallToNumber(phone.getPhoneNumber());
             }
@@ -1342,9 +1344,8 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
         if (selectedEvent != null && eId.isEmpty()) {
             eId = selectedEvent.getEventId();
         }
-        // This condition tests eventId, not eId. When an explicit eventId was given, no booking
-        // request is sent here.
-        if (selectedEvent != null && eventId.isEmpty()) {
+        // The request needs the selected event for its gym id.
+        if (selectedEvent != null) {
             mProgressBarController.show(getActivity().getResources().getString(R.string.please_wait));
             bookClassService.bookClass(eId, selectedEvent.getGymId());
         }
@@ -1607,9 +1608,9 @@ public class ClassDetailsFragment extends ReservationParentFragment implements I
                         binding.buttonTapToCall.setVisibility(View.VISIBLE);
                         MiGymRepository gymRepository = MiGymRepository.getInstance(getActivity());
                         List<Phone> phoneNumbers = gymRepository.getAllPhoneNumbers(selectedGym.getId());
-                        // A non-null phone list gets the tap-to-call text. Otherwise the user is
+                        // A non-empty phone list gets the tap-to-call text. Otherwise the user is
                         // asked to call.
-                        if (phoneNumbers != null) {
+                        if (phoneNumbers != null && !phoneNumbers.isEmpty()) {
                             binding.buttonTapToCall.setText(getResources().getString(R.string.tab_to_call));
                         } else {
                             binding.buttonTapToCall.setText(getResources().getString(R.string.please_to_call));

@@ -6,6 +6,8 @@ import static com.syterel.com.android.migym.StandInApp.show;
 import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
+import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.screen;
+import static com.syterel.com.android.migym.features.schedules.activities.ReservationFlowTest.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +27,7 @@ import com.syterel.com.android.migym.features.schedules.activities.ReservationBa
 import com.syterel.com.android.migym.features.schedules.fragment.ClassDetailsFragment;
 import com.syterel.com.android.migym.features.schedules.model.BookClassModel;
 import com.syterel.com.android.migym.features.schedules.service.BookClassService;
+import com.syterel.com.android.migym.features.schedules.service.CancelClassService;
 import com.syterel.com.android.migym.features.schedules.service.LoginService;
 import com.syterel.com.migym.memberme.R;
 
@@ -105,5 +108,35 @@ public class BookingsFragmentTest {
         waitFor(() -> shown(bookings, ClassDetailsFragment.class) != null
                 && shown(bookings, ClassDetailsFragment.class).findViewById(R.id.button_cancel_booking).isShown());
         assertTrue(texts(shown(bookings, ClassDetailsFragment.class)).contains("Spin Express"));
+    }
+
+    @Test
+    public void aBookingCancelledElsewhereIsBookedAgainFromTheList() throws Exception {
+        Application app = open();
+        boolean[] loggedIn = new boolean[1];
+        LoginService login = new LoginService(app, "sam", "marina456", "1001");
+        login.addObserver((o, data) -> loggedIn[0] = true);
+        login.authenticateUser("sam", "marina456", "1001", false);
+        waitFor(() -> loggedIn[0]);
+        BookClassModel[] booked = new BookClassModel[1];
+        BookClassService book = new BookClassService(app);
+        book.addObserver((o, data) -> booked[0] = (BookClassModel) data);
+        book.bookClass("5001", "1001");
+        waitFor(() -> booked[0] != null);
+
+        ReservationBaseActivity bookings = openMyBookings(show(HomeActivity.class, null));
+        waitFor(() -> texts(bookings).contains("Morning Yoga"));
+        // the booking is cancelled elsewhere while the list is open
+        boolean[] cancelled = new boolean[1];
+        CancelClassService cancel = new CancelClassService(app);
+        cancel.addObserver((o, data) -> cancelled[0] = true);
+        cancel.cancelClass("5001", "1001");
+        waitFor(() -> cancelled[0]);
+
+        // the class opened from the list offers the place again, and takes it
+        tap(bookings, "Morning Yoga");
+        tapOn(bookings, "ReservationList", R.id.button_book_it);
+        waitFor(() -> screen(bookings, "ConfirmReservationFragment") != null);
+        assertTrue(texts(bookings).contains("You have successfully booked Morning Yoga"));
     }
 }
