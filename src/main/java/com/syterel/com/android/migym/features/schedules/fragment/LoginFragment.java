@@ -247,6 +247,7 @@ public class LoginFragment extends ReservationParentFragment implements Internet
             gymResultId = selectedEvent.getGymId();
         }
         if (validateInput(login, password)) {
+            mProgressBarController = new ProgressBarController(getActivity());
             mProgressBarController.show(getActivity().getResources().getString(R.string.please_wait));
             LoginHandler mLoginHandler = new LoginHandler();
             LoginService loginService = new LoginService(getActivity(), login, password, gymResultId);
@@ -326,14 +327,17 @@ public class LoginFragment extends ReservationParentFragment implements Internet
         }
 
         private void serverResponseLogin(LoginModel loginModel){
-            // On an error the spinner is dismissed here. On a non-error response whose status is
-            // not "SUCCESS", nothing dismisses it.
+            // On an error, or on a non-error response whose status is not "SUCCESS", the spinner is
+            // dismissed here.
             if(loginModel.isErrorResponse()) {
                 mProgressBarController.dismiss();
                 resetEditTextField();
             }else{
                 if("SUCCESS".equalsIgnoreCase(loginModel.getStatusCode())) {
                     retrieveMemberProfileInfoFromAPI();
+                } else {
+                    mProgressBarController.dismiss();
+                    resetEditTextField();
                 }
             }
         }
@@ -389,7 +393,7 @@ public class LoginFragment extends ReservationParentFragment implements Internet
         // leaves this activity open.
         if (isReservationList) {
             transaction.add(R.id.reservation_frame, new BookingsFragment(), "ReservationList");
-            transaction.addToBackStack("ReservationList").commit();
+            transaction.addToBackStack("ReservationList").commitAllowingStateLoss();
             transaction.setCustomAnimations(R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
         } else if (isSettings) {
             startActivity(new Intent(getActivity(), UserProfileActivity.class));
@@ -399,7 +403,7 @@ public class LoginFragment extends ReservationParentFragment implements Internet
         } else {
             ClassDetailsFragment fragment = new ClassDetailsFragment(isBookItButtonClicked, false, false, false, isFromFavoritesListPage);
             transaction.add(R.id.reservation_frame, fragment, "ClassDetailsFragment");
-            transaction.addToBackStack("ClassDetailsFragment").commit();
+            transaction.addToBackStack("ClassDetailsFragment").commitAllowingStateLoss();
             transaction.setCustomAnimations(R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
         }
     }
