@@ -76,8 +76,8 @@ public class PackageDetailsFragment extends ReservationParentFragment implements
     }
 
     /**
-     * These values live only in fields, not in the arguments bundle, so they survive only as long
-     * as the instance itself is kept.
+     * These values live in fields, not in the arguments bundle; they are also written to the saved
+     * instance state so they are restored when the system recreates the fragment.
      */
     public PackageDetailsFragment(String eventId, boolean isReservationList, boolean isBookItButtonClicked, boolean isFromFavoritesListPage) {
         this.eventId = eventId;
@@ -120,12 +120,27 @@ public class PackageDetailsFragment extends ReservationParentFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            eventId = savedInstanceState.getString("eventId", eventId);
+            isReservationList = savedInstanceState.getBoolean("isReservationList", isReservationList);
+            isBookItButtonClicked = savedInstanceState.getBoolean("isBookItButtonClicked", isBookItButtonClicked);
+            isFromFavoritesListPage = savedInstanceState.getBoolean("isFromFavoritesListPage", isFromFavoritesListPage);
+        }
         // The retained instance keeps the constructor-supplied eventId and flags across
         // configuration changes, since the no-arg constructor used on recreation would reset them
         // to defaults.
         setRetainInstance(true);
         super.init();
         GymManager.currentOpenActivity = this.getClass().getName();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("eventId", eventId);
+        outState.putBoolean("isReservationList", isReservationList);
+        outState.putBoolean("isBookItButtonClicked", isBookItButtonClicked);
+        outState.putBoolean("isFromFavoritesListPage", isFromFavoritesListPage);
     }
 
     @Override
@@ -157,6 +172,7 @@ public class PackageDetailsFragment extends ReservationParentFragment implements
         binding.packgeDetailsHeader.setTextColor(appTextColor);
         binding.packageDetailsListDivider.setBackgroundColor(appTextColor);
 
+        bookClassList.clear();
         if (arguements != null) {
             // A booking model takes precedence over a wait-list model; if both are present only
             // the booking items are listed and isAddToWaitList stays false, so selections book the
