@@ -112,11 +112,13 @@ public class ReservationParentFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Flags are restored before goToNextScreen so that the routing after a recreate follows
-        // the original entry point rather than the field defaults.
+        // Flags are restored so that later routing follows the original entry point rather than
+        // the field defaults. After a recreate the parent manager restores the added pages.
         onRestoreInstanceState(savedInstanceState);
         inflater.inflate(R.layout.activity_reservation_base, container, false);
-        goToNextScreen();
+        if (savedInstanceState == null) {
+            goToNextScreen();
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

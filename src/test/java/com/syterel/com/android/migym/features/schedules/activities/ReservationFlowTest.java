@@ -13,12 +13,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.syterel.com.android.migym.data.preference.Preferences;
+import com.syterel.com.android.migym.data.room.database.MiGymRepository;
+import com.syterel.com.android.migym.data.room.entity.Event;
 import com.syterel.com.android.migym.features.schedules.model.BookingDetailsModel;
 import com.syterel.com.android.migym.features.schedules.model.LoginModel;
 import com.syterel.com.android.migym.features.schedules.service.BookClassService;
@@ -26,13 +31,16 @@ import com.syterel.com.android.migym.features.schedules.service.BookingDetailsSe
 import com.syterel.com.android.migym.features.schedules.service.LoginService;
 import com.syterel.com.migym.memberme.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +170,26 @@ public class ReservationFlowTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(List.of("You were removed from the waitlist for Aqua Fit."), texts(ShadowToast.getLatestToast().getView()));
         assertEquals("WAITLIST_AVAILABLE", onServer("5003").getBookingStatus());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsOnePageOfTheClass() {
+        schedule();
+        for (Event e : MiGymRepository.getInstance(app).getAllEvents("1001")) {
+            if (e.getTitle().equals("Spin Express")) {
+                Preferences.setSelectedEventIdToPreference(app, e.getUniqueId());
+            }
+        }
+        ActivityController<ReservationBaseActivity> spin = Robolectric.buildActivity(ReservationBaseActivity.class,
+                new Intent(app, ReservationBaseActivity.class)).setup();
+        waitFor(() -> texts(spin.get()).contains("Spin Express"));
+
+        Configuration landscape = new Configuration(app.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        spin.configurationChange(landscape);
+        waitFor(() -> texts(spin.get()).contains("Spin Express"));
+        assertEquals(1, Collections.frequency(texts(spin.get()), "Spin Express"));
+        assertEquals(1, spin.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     /** Whether the "Please wait…" dialog is still up. */
