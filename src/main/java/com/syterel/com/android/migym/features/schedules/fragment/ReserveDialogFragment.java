@@ -161,6 +161,7 @@ public class ReserveDialogFragment extends DialogFragment {
     private static class MyWebChromeClient extends WebChromeClient {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+            result.confirm();
             return true;
         }
     }
