@@ -128,6 +128,16 @@ public class ScheduleByCategoryFragment extends BaseScheduleFragment implements
 					}
 
 					if (!listToAdd.isEmpty()) {
+						// Use a placeholder name for missing or empty subcategories
+						if(subcategory == null || (subcategory != null && (subcategory.equalsIgnoreCase("Null") || subcategory.isEmpty()))) {
+							if (categoryName.equals(getString(R.string.schedule_by_instructor))) {
+								subcategory = getString(R.string.unknown_instructor);
+							} else if (categoryName.equals(getString(R.string.schedule_by_resource))) {
+								subcategory = getString(R.string.unknown_resource);
+							} else if (categoryName.equals(getString(R.string.schedule_by_activity))) {
+								subcategory = getString(R.string.unknown_activity);
+							}
+						}
 						ExpandableEventHeaderModel expandableEventHeaderModel = new ExpandableEventHeaderModel(subcategory, listToAdd);
 						mExpandableEventList.add(expandableEventHeaderModel);
 					}
