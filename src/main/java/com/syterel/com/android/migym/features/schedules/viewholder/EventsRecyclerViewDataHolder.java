@@ -40,8 +40,8 @@ import java.util.Set;
 public class EventsRecyclerViewDataHolder extends ChildViewHolder {
     /**
      * Unique ids of events whose calendar-style button was bound as not bookable. A tap on such an
-     * event adds it to the calendar instead of opening a reservation. Entries are only ever added,
-     * never removed, for the life of this holder.
+     * event adds it to the calendar instead of opening a reservation. An entry is removed again
+     * when the event is later bound as bookable.
      */
     final Set<String> addToCalendarShowingSet = new HashSet<>();
     /**
@@ -262,6 +262,8 @@ public class EventsRecyclerViewDataHolder extends ChildViewHolder {
         binding.slotsLayoutEventStatus.setVisibility(View.GONE);
         binding.calendarLayoutBookItText.setText(mContext.get().getResources().getString(R.string.reserve));
         if (isEventBookable) {
+            addToCalendarShowingSet.remove(event.getUniqueId());
+            binding.calendarLayoutBookItText.setVisibility(View.VISIBLE);
             if (eventBookingStatus.equalsIgnoreCase("scheduled") || eventBookingStatus.equalsIgnoreCase("BOOKED")) {
                 binding.calendarLayoutImageView.setVisibility(View.GONE);
                 binding.calendarLayoutBookedImageView.setVisibility(View.VISIBLE);

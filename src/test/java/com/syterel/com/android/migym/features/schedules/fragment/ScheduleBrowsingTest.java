@@ -129,6 +129,21 @@ public class ScheduleBrowsingTest {
     }
 
     @Test
+    public void aClassFoundAfterTheWalkInClassShowsItsReserveButton() throws Exception {
+        open();
+        SchedulesActivity schedules = show(SchedulesActivity.class, null);
+        waitFor(() -> texts(schedules).contains("Morning Yoga"));
+        EditText search = schedules.findViewById(R.id.search_filter_input_text_view);
+        search.setText("Induction");
+        waitFor(() -> texts(schedules).contains("Open Gym Induction") && !texts(schedules).contains("Morning Yoga"));
+        // the walk-in class's row is reused for the class found next
+        search.setText("Yoga");
+        waitFor(() -> texts(schedules).contains("Morning Yoga") && !texts(schedules).contains("Open Gym Induction"));
+        List<String> found = texts(schedules);
+        assertEquals("Reserve", found.get(found.indexOf("Morning Yoga") - 1));
+    }
+
+    @Test
     public void theTimeFilterKeepsTheClassesOfTheChosenHour() throws Exception {
         open();
         SchedulesActivity schedules = show(SchedulesActivity.class, null);
