@@ -107,6 +107,9 @@ public class SelectDefaultScreenActivity extends BaseSherlockActivity implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         startActivity(new Intent(SelectDefaultScreenActivity.this, SettingsActivity.class));
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
@@ -125,9 +128,9 @@ public class SelectDefaultScreenActivity extends BaseSherlockActivity implements
         // transition.
         defaultScreenListAdapter.notifyDataSetChanged();
         Preferences.saveDefaultScreenToPreference(this,s);
-        // Key code 0 and a null event are fine because onKeyDown ignores both and just navigates
-        // back.
-        onKeyDown(0,null);
+        // The back key code with a null event is fine because onKeyDown does not read the event
+        // and just navigates back.
+        onKeyDown(KeyEvent.KEYCODE_BACK,null);
     }
 
     @Override
