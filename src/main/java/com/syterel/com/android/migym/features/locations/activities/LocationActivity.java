@@ -467,9 +467,12 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
     }
 
     private void registerReceiver() {
-        // Any "FINISH" broadcast with a text/plain type closes this screen; the receiver is
-        // removed in onDestroy.
+        // Any "FINISH" broadcast with a text/plain type closes this screen. The receivers are
+        // removed in onDestroy, so a broadcast sent while the activity is stopped still moves the
+        // Go chain on.
         BroadcastHelper.registerReceiver(this, mActivityFinishReceiver, IntentFilter.create("FINISH", "text/plain"));
+        BroadcastHelper.registerReceiver(this, AsyncListenerReadLocationFeatures, new IntentFilter("read_location_features_async_completed"));
+        BroadcastHelper.registerReceiver(this, AsyncListenerReadHomeTiles, new IntentFilter("read_hometiles_async_completed"));
     }
 
     /**
@@ -657,6 +660,8 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
         if (mActivityFinishReceiver != null) {
             unregisterReceiver(mActivityFinishReceiver);
         }
+        unregisterReceiver(AsyncListenerReadLocationFeatures);
+        unregisterReceiver(AsyncListenerReadHomeTiles);
     }
 
     /**
@@ -1014,15 +1019,9 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
         performLocationSearch(searchText);
     }
 
-    /**
-     * These receivers are registered only between onStart and onStop, so a broadcast sent while
-     * the activity is stopped is lost and the Go chain stalls.
-     */
     @Override
     public void onStart() {
         super.onStart();
-        BroadcastHelper.registerReceiver(this, AsyncListenerReadLocationFeatures, new IntentFilter("read_location_features_async_completed"));
-        BroadcastHelper.registerReceiver(this, AsyncListenerReadHomeTiles, new IntentFilter("read_hometiles_async_completed"));
         String productKey = mGymConfigObject.getFlurryProductKey();
         if (!TextUtils.isEmpty(productKey)) {
             FlurryMetricsController.startSession(this, productKey);
@@ -1034,8 +1033,6 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
     @Override
     protected void onStop() {
         super.onStop();
-        unregisterReceiver(AsyncListenerReadLocationFeatures);
-        unregisterReceiver(AsyncListenerReadHomeTiles);
         FlurryMetricsController.endFlurrySession(this);
     }
 

@@ -25,6 +25,7 @@ import com.syterel.com.android.migym.features.splashscreen.service.UpdateLocatio
 import com.syterel.com.android.migym.util.app.DefaultScreensUtil;
 import com.syterel.com.android.migym.util.app.Utilities;
 import com.syterel.com.migym.memberme.R;
+import com.syterel.com.android.migym.util.app.BroadcastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,28 +50,19 @@ public class GymConfigLoadingActivity extends AppCompatActivity {
         Utilities.currentActivity = this;
         setContentView(R.layout.activity_gym_config_loading);
         Preferences.setCurrentChainName(this, GymConfig.getInstance().getCurrentChainName());
-        // Starts the chain in onCreate, but the first completion broadcast arrives only through
-        // the receiver registered in onStart; a broadcast sent before onStart is missed and the
-        // chain stops.
+        // These four receivers are registered before the chain starts and removed in onDestroy,
+        // so a broadcast that arrives while the activity is stopped still moves the chain on.
+        BroadcastHelper.registerReceiver(this, readChainFeaturesAsyncListener, new IntentFilter("read_chainfeatures_async_completed"));
+        BroadcastHelper.registerReceiver(this, readHomeTilesAsyncListener, new IntentFilter("read_hometiles_async_completed"));
+        BroadcastHelper.registerReceiver(this, readLocationFeaturesAsyncListener, new IntentFilter("read_location_features_async_completed"));
+
+        BroadcastHelper.registerReceiver(this, readChainGymsListAsyncListener, new IntentFilter("read_chain_gyms_async_task_finished"));
         getUpdatedAppConfigFromAPI();
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // These four receivers are registered in onStart and removed in onStop, so a broadcast
-        // that arrives while the activity is stopped is lost and the chain does not go on.
-        registerReceiver(readChainFeaturesAsyncListener, new IntentFilter("read_chainfeatures_async_completed"));
-        registerReceiver(readHomeTilesAsyncListener, new IntentFilter("read_hometiles_async_completed"));
-        registerReceiver(readLocationFeaturesAsyncListener, new IntentFilter("read_location_features_async_completed"));
-
-        registerReceiver(readChainGymsListAsyncListener, new IntentFilter("read_chain_gyms_async_task_finished"));
-
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         unregisterReceiver(readChainFeaturesAsyncListener);
         unregisterReceiver(readLocationFeaturesAsyncListener);
         unregisterReceiver(readChainGymsListAsyncListener);

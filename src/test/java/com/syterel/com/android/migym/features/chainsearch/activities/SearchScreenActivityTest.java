@@ -1,6 +1,7 @@
 package com.syterel.com.android.migym.features.chainsearch.activities;
 
 import static com.syterel.com.android.migym.StandInApp.follow;
+import static com.syterel.com.android.migym.StandInApp.nextStarted;
 import static com.syterel.com.android.migym.StandInApp.tap;
 import static com.syterel.com.android.migym.StandInApp.texts;
 import static com.syterel.com.android.migym.StandInApp.waitFor;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /** The aggregate app: its start opens the club search; a picked club opens on Home. */
 @RunWith(FlavourRunner.Aggregate.class)
@@ -84,6 +86,19 @@ public class SearchScreenActivityTest {
         search(screen, "Club Marina");
         waitFor(() -> texts(screen).contains("Harbor Leisure Club Marina")
                 && !texts(screen).contains("Harbor Leisure Club Northside"));
+    }
+
+    @Test
+    public void aClubLeftWhileItLoadsStillOpensOnHome() throws Exception {
+        SearchScreenActivity screen = startOnSearch();
+        search(screen, "Dover");
+        waitFor(() -> texts(screen).contains("Harbor Leisure Club Northside")
+                && !texts(screen).contains("Harbor Leisure Club Marina"));
+        tap(screen, "Harbor Leisure Club Northside");
+        // the member leaves the app as soon as the club starts loading
+        GymConfigLoadingActivity config = Robolectric.buildActivity(GymConfigLoadingActivity.class, nextStarted(screen))
+                .setup().pause().stop().get();
+        assertEquals(HomeActivity.class.getName(), nextStarted(config).getComponent().getClassName());
     }
 
     @Test
