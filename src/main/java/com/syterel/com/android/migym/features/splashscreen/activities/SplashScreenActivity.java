@@ -54,6 +54,7 @@ import com.syterel.com.android.migym.util.toggleproductionandqa.ToggleProduction
 import com.syterel.com.android.migym.util.toolbar.controller.ToolbarController;
 import com.syterel.com.migym.memberme.R;
 import com.syterel.com.migym.memberme.databinding.ActivitySplashScreenBinding;
+import com.syterel.com.android.migym.util.app.BroadcastHelper;
 import com.flurry.android.FlurryAgent;
 
 import java.util.ArrayList;
@@ -329,6 +330,11 @@ public class SplashScreenActivity extends BaseSherlockActivity {
 
                 if (gyms != null && gyms.size() > 0) {
                     checkForFavorite(gyms);
+                } else {
+                    dismissProgressBar();
+                    startActivity(new Intent(splashScreenActivityInstance, LocationActivity.class));
+                    finish();
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             }
         }
@@ -375,6 +381,15 @@ public class SplashScreenActivity extends BaseSherlockActivity {
         binding = ActivitySplashScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbarView.getRoot().setVisibility(View.GONE);
+        // The receivers are registered before the chain starts and removed in onDestroy, so a
+        // broadcast that arrives while the activity is stopped still moves the chain on.
+        BroadcastHelper.registerReceiver(this, readChainFeaturesAsyncListener, new IntentFilter("read_chainfeatures_async_completed"));
+
+        BroadcastHelper.registerReceiver(this, readChainGymsListAsyncListener, new IntentFilter("read_chain_gyms_async_task_finished"));
+
+        BroadcastHelper.registerReceiver(this, readLocationFeaturesAsyncListener, new IntentFilter("read_location_features_async_completed"));
+
+        BroadcastHelper.registerReceiver(this, readHomeTilesAsyncListener, new IntentFilter("read_hometiles_async_completed"));
         // Under tests the initialisation is delayed by 2 seconds on the main looper.
         if (TestUtil.isRunningTest()) {
             new Handler(Looper.getMainLooper()).postDelayed(this::resumeActivityInitialisationTask, 2000);
@@ -444,16 +459,6 @@ public class SplashScreenActivity extends BaseSherlockActivity {
     public void onStart() {
         super.onStart();
 
-        // The receivers are registered here and unregistered in onStop, so broadcasts that arrive
-        // while the activity is stopped are missed.
-        registerReceiver(readChainFeaturesAsyncListener, new IntentFilter("read_chainfeatures_async_completed"));
-
-        registerReceiver(readChainGymsListAsyncListener, new IntentFilter("read_chain_gyms_async_task_finished"));
-
-        registerReceiver(readLocationFeaturesAsyncListener, new IntentFilter("read_location_features_async_completed"));
-
-        registerReceiver(readHomeTilesAsyncListener, new IntentFilter("read_hometiles_async_completed"));
-
         // The analytics session starts only when the chain has a product key.
         String sessionId = GymConfig.getInstance().getFlurryProductKey();
         if (sessionId != null && !TextUtils.isEmpty(sessionId)) {
@@ -468,11 +473,16 @@ public class SplashScreenActivity extends BaseSherlockActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        FlurryMetricsController.endFlurrySession(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         unregisterReceiver(readChainFeaturesAsyncListener);
         unregisterReceiver(readChainGymsListAsyncListener);
         unregisterReceiver(readLocationFeaturesAsyncListener);
         unregisterReceiver(readHomeTilesAsyncListener);
-        FlurryMetricsController.endFlurrySession(this);
     }
 
     /**
