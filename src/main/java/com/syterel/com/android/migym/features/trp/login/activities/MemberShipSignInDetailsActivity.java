@@ -47,7 +47,7 @@ public class MemberShipSignInDetailsActivity extends BaseSherlockActivity {
         // because only "withID" selects the one-detail rule.
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            type = bundle.getString("loginType");
+            type = bundle.getString("loginType", "");
         } else {
             type = "";
         }
