@@ -342,10 +342,16 @@ public class PushManager implements FirebaseTokenHelper.FirebaseTokenUpdateObser
             snsTopic.setSubscriptionArn(subsctiptionARN);
             PushNotificationPreference.saveSubscriptionARN(context,snsTopic.getTopicArn(),subsctiptionARN);
         }catch (NotFoundException ex){
-            // Creates a missing topic by its display name and retries. The retry is not bounded,
-            // so a topic that stays missing recurses until the stack overflows.
+            // Creates a missing topic by its display name and retries once. A topic that is
+            // still missing makes the retry throw to the caller.
             createSnsTopicIfNone(snsTopic.getDisplayName(), GymConfig.getInstance());
-            subscribeToTopic(snsTopic,context);//retry to subscribe
+            final SubscribeRequest retryRequest = new SubscribeRequest();
+            retryRequest.setEndpoint(endpointArn);
+            retryRequest.setTopicArn(snsTopic.getTopicArn());
+            retryRequest.setProtocol(SNS_PROTOCOL_APPLICATION);
+            final String retryARN=sns.subscribe(retryRequest).getSubscriptionArn();//retry to subscribe
+            snsTopic.setSubscriptionArn(retryARN);
+            PushNotificationPreference.saveSubscriptionARN(context,snsTopic.getTopicArn(),retryARN);
         }
     }
 
