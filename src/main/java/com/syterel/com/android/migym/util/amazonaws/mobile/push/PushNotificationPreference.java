@@ -56,6 +56,7 @@ public class PushNotificationPreference {
             gymIdSet = new HashSet<>();
         }
         if (!adminNotificationChannel.isEmpty() && !adminNotificationChannel.equalsIgnoreCase("Null")) {
+            gymIdSet = new HashSet<>(gymIdSet);
             gymIdSet.add(adminNotificationChannel);
             context.getSharedPreferences(SHARED_PREFS_FILE_NAME, Context.MODE_PRIVATE).edit()
                     .putStringSet(GymConstants.adminNotificationChannel + SHARED_PREFS_KEY_SUBSCRIPTION_SET,gymIdSet)
@@ -170,6 +171,7 @@ public class PushNotificationPreference {
             gymIdSet = new HashSet<>();
         }
         if (!adminNotificationChannel.isEmpty() && !adminNotificationChannel.equalsIgnoreCase("Null")) {
+            gymIdSet = new HashSet<>(gymIdSet);
             gymIdSet.remove(adminNotificationChannel);
             context.getSharedPreferences(SHARED_PREFS_FILE_NAME, Context.MODE_PRIVATE).edit()
                     .putStringSet(GymConstants.adminNotificationChannel + SHARED_PREFS_KEY_SUBSCRIPTION_SET,gymIdSet)
