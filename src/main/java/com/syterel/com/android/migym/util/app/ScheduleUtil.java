@@ -18,33 +18,23 @@ import java.util.Map;
 public class ScheduleUtil {
 
     /**
-     * Shared drawables: every caller of a getter receives the same instance, so a later call
-     * changes the stroke on all views already using it.
+     * Shared drawable: every caller of setNoBackgroundToBookItButton receives the same instance, so
+     * a later call changes the stroke on all views already using it.
      */
     private static GradientDrawable transparentGradientDrawable;
-    private static GradientDrawable bookItButtonTransparentGradientDrawable;
 
     private ScheduleUtil() {
         throw new IllegalStateException("Schedule Utility class");
     }
 
     /**
-     * Mutates and returns the shared transparent drawable; the booked, cancelled and fully-booked
-     * getters share it, so the last border colour set wins.
+     * Returns a new transparent drawable per call, so each button keeps its own border colour.
      */
     public static GradientDrawable getBookItButtonBackground(int borderColor) {
-        getBookItButtonTransparentDrawable().setCornerRadius(5);
-        getBookItButtonTransparentDrawable().setStroke(3, borderColor);
-        return getBookItButtonTransparentDrawable();
-    }
-
-    private static GradientDrawable getBookItButtonTransparentDrawable() {
-        if (bookItButtonTransparentGradientDrawable == null) {
-            int[] colors = {0, 0};
-            bookItButtonTransparentGradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            return bookItButtonTransparentGradientDrawable;
-        }
-        return bookItButtonTransparentGradientDrawable;
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, 0});
+        drawable.setCornerRadius(5);
+        drawable.setStroke(3, borderColor);
+        return drawable;
     }
 
     /**
@@ -77,9 +67,10 @@ public class ScheduleUtil {
     }
 
     public static GradientDrawable getCancelledButtonBackground(int borderColor) {
-        getBookItButtonTransparentDrawable().setCornerRadius(5);
-        getBookItButtonTransparentDrawable().setStroke(3, borderColor);
-        return getBookItButtonTransparentDrawable();
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, 0});
+        drawable.setCornerRadius(5);
+        drawable.setStroke(3, borderColor);
+        return drawable;
     }
 
     /**
@@ -134,11 +125,12 @@ public class ScheduleUtil {
     }
 
     public static GradientDrawable getFullyBookedButtonBackground(int color) {
-        getBookItButtonTransparentDrawable().setCornerRadius(5);
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, 0});
+        drawable.setCornerRadius(5);
         // Border is the given colour at 0.6 alpha, dimming it to mark a full class.
         int borderColor = MiGymColorUtil.setAlphaToColor(color, 0.6f);
-        getBookItButtonTransparentDrawable().setStroke(3, borderColor);
-        return getBookItButtonTransparentDrawable();
+        drawable.setStroke(3, borderColor);
+        return drawable;
     }
 
     private static GradientDrawable getTransparentDrawable() {
