@@ -13,6 +13,7 @@ import com.syterel.com.android.migym.util.json.JsonController;
 import com.syterel.com.android.migym.util.plist.XMLPropertyListConfiguration;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -53,10 +54,10 @@ public class StartUpManager {
         if(iconIntColor != -1) {
             iconColorString = String.format(ZERO_PADDED_HEX_FORMAT, iconIntColor & 0xFFFFFF);
             iconIntColor = Color.parseColor(iconColorString);
-            miGymConfig.icon_tint_color(iconIntColor);
+            miGymConfig.setHomeTileDefaultIconColor(iconIntColor);
         } else {
             iconIntColor = Color.WHITE;
-            miGymConfig.icon_tint_color(iconIntColor);
+            miGymConfig.setHomeTileDefaultIconColor(iconIntColor);
         }
     }
 
@@ -346,9 +347,11 @@ public class StartUpManager {
             Map<String, String> featureMap;
             String selectedGymId = Preferences.getSelectedGymIDFromPreference(context.get());
             MiGymRepository miGymRepository = MiGymRepository.getInstance(context.get());
-            // The result is used without a null check. The other caller treats a null map as "no
-            // features", so a null here would fail on the first containsKey call.
+            // A null result is treated as "no features", so every default below still applies.
             featureMap = miGymRepository.getChainFeatures(selectedGymId);
+            if (featureMap == null) {
+                featureMap = Collections.emptyMap();
+            }
 
             if (isLocationFeatures) {
 
@@ -520,7 +523,7 @@ public class StartUpManager {
             String brandType="";
             try {
                 // "Null" is compared case-insensitively, so "null" and "NULL" are skipped as well.
-                if ( featureMap.containsKey("organization") && brand != null &&
+                if ( featureMap.containsKey("brand") && brand != null &&
                         !brand.equalsIgnoreCase("Null") && !brand.isEmpty()) {
                     JSONObject brandObj = JsonController.getNewJsonObject(brand);
                     brandID = JsonController.getStringFromJson(brandObj, "id");
