@@ -280,7 +280,7 @@ public class Utilities {
         if (!gymUserName.equalsIgnoreCase("Null") && !gymUserName.isEmpty()) {
             accountDetails = context.getResources().getString(R.string.feedback_logged_in_status) + ": " + System.getProperty(LINE_SEPERATOR_PROPERTY)
                     + context.getResources().getString(R.string.feedback_logged_in_as) + " " + gymUserName + System.getProperty(LINE_SEPERATOR_PROPERTY)
-                    + context.getResources().getString(R.string.feedback_auth_token) + " " + authToken;
+                    + context.getResources().getString(R.string.feedback_auth_token) + " " + (TextUtils.isEmpty(authToken) ? "" : "****");
         } else {
             accountDetails = context.getResources().getString(R.string.feedback_logged_in_status) + ": "
                     + context.getResources().getString(R.string.feedback_not_logged_in);
