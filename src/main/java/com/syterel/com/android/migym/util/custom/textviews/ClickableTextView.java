@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -59,9 +60,20 @@ public class ClickableTextView extends AppCompatTextView {
       while (idx1 != -1)
       {
         int idx2 = idx1 + clickableWord.getWord().length();
-        // All occurrences of a word share one span instance. Words listed later are searched in
-        // the original string, so their spans may overlap earlier ones.
-        ssb.setSpan(clickableWord.getClickableSpan(), idx1, idx2, 0);
+        // Each occurrence gets its own span that delegates to the word's span. Words listed later
+        // are searched in the original string, so their spans may overlap earlier ones.
+        final ClickableSpan span = clickableWord.getClickableSpan();
+        ssb.setSpan(new ClickableSpan() {
+          @Override
+          public void onClick(View widget) {
+            span.onClick(widget);
+          }
+
+          @Override
+          public void updateDrawState(TextPaint ds) {
+            span.updateDrawState(ds);
+          }
+        }, idx1, idx2, 0);
         idx1 = str.indexOf(clickableWord.getWord(), idx2);
       }
     }
