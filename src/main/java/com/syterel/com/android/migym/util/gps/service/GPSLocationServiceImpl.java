@@ -60,9 +60,9 @@ public class GPSLocationServiceImpl extends Observable implements GPSLocationSer
                     Thread.currentThread().interrupt();
                 } finally {
 
-                    // A GPS fix wins only while GPS is still on and it beats the cached fix; a
-                    // missing cached fix skips both fresh results and ends in FALSE.
-                    if (gpsLocation != null && lastKnownLocation != null && gpsUtilityAgent.checkGpsStatus() && Utilities.isBetterLocation(gpsLocation, lastKnownLocation)) {
+                    // A GPS fix wins only while GPS is still on and it beats the cached fix, or no
+                    // cached fix exists.
+                    if (gpsLocation != null && gpsUtilityAgent.checkGpsStatus() && (lastKnownLocation == null || Utilities.isBetterLocation(gpsLocation, lastKnownLocation))) {
                         LogUtil.d("gpsLocation", "returning gpsLocation");
                         setLocationGymManager(gpsLocation);
                         o.update(GPSLocationServiceImpl.this, Boolean.TRUE);
@@ -70,7 +70,7 @@ public class GPSLocationServiceImpl extends Observable implements GPSLocationSer
                         // arrives.
                         gpsLocation = null;
 
-                    } else if (locationData != null && lastKnownLocation != null && Utilities.isBetterLocation(locationData, lastKnownLocation)) {
+                    } else if (locationData != null && (lastKnownLocation == null || Utilities.isBetterLocation(locationData, lastKnownLocation))) {
 
                         LogUtil.d("networkLocation", "returning networkLocation");
                         setLocationGymManager(locationData);
@@ -84,7 +84,7 @@ public class GPSLocationServiceImpl extends Observable implements GPSLocationSer
 
                     } else {
 
-                        // FALSE is sent only when no cached location existed at construction.
+                        // FALSE is sent only when no fresh fix arrived and no cached location existed at construction.
                         o.update(GPSLocationServiceImpl.this, Boolean.FALSE);
 
                     }

@@ -11,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.syterel.com.android.migym.data.business.GymManager;
 import com.syterel.com.android.migym.data.business.LocationData;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -73,5 +75,26 @@ public class GPSLocationManagerTest {
         shadowManager.simulateLocation(fix(42.1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, received.size());
+    }
+
+    @Test
+    public void aFreshFixIsTheLocationWhenNoneWasCached() throws InterruptedException {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager shadowManager = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        shadowManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationData request = new LocationData();
+        request.setContext(context);
+        List<Object> results = new CopyOnWriteArrayList<>();
+
+        new GPSLocationServiceImpl(request).getUserLocation(request, (observable, found) -> results.add(found));
+        shadowManager.simulateLocation(fix(42.0));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+
+        assertEquals(List.of(Boolean.TRUE), results);
+        assertEquals(42.0, GymManager.getInstance().getLatitude(), 0);
     }
 }
