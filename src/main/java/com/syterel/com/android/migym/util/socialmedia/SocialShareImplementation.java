@@ -170,7 +170,7 @@ public class SocialShareImplementation {
         } else {
             website = "";
         }
-        String locationName = gym.getName();
+        String locationName = gym.getName() != null ? gym.getName() : gym.getShortName();
         String shareMsg;
 
         String msg = activity.getString(R.string.dialog_class_details_share_format);
