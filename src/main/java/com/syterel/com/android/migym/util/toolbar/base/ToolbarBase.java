@@ -102,8 +102,8 @@ public abstract class ToolbarBase {
         return toolbarView;
     }
 
-    // With no listener, back is simulated through the Activity's onKeyDown, so context must be an
-    // Activity.
+    // With no listener, a back key press (down, then up) is sent to the Activity, so context must be
+    // an Activity.
     protected void setBackToPreviousPageIcon(Context context, ImageView imgBackIcon,
                                              OnBackButtonClickListener onBackButtonClickListener) {
         imgBackIcon.setImageResource(R.drawable.generic_arrow_back);
@@ -111,7 +111,8 @@ public abstract class ToolbarBase {
             if (onBackButtonClickListener != null) {
                 onBackButtonClickListener.onBackButtonClicked(view);
             } else {
-                ((Activity) context).onKeyDown(KeyEvent.KEYCODE_BACK, null);
+                ((Activity) context).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                ((Activity) context).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
         });
         // SRC_ATOP tints the icon pixels while keeping their transparency.

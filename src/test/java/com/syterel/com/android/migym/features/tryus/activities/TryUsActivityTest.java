@@ -118,6 +118,15 @@ public class TryUsActivityTest {
                 ((TextView) screen.findViewById(R.id.text_terms_and_conditions_details)).getText().toString().trim());
     }
 
+    @Test
+    public void theTermsBackArrowReturnsToTheForm() {
+        Activity tryUs = StandInApp.show(TryUsActivity.class, null);
+        StandInApp.tap(tryUs, tryUs.getString(R.string.try_us_terms));
+        Activity terms = StandInApp.follow(tryUs);
+        StandInApp.tap(terms.findViewById(R.id.nav_icon));
+        assertEquals(TryUsActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Types into the fields the form shows by their hints, and taps the consent box when it isn't as wanted. */
     private static void fill(Activity a, String first, String last, String email, String phone, boolean consent) {
         StandInApp.field(a, a.getString(R.string.hint_first_name)).setText(first);
