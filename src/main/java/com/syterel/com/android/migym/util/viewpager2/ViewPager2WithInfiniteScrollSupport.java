@@ -35,7 +35,7 @@ public class ViewPager2WithInfiniteScrollSupport {
 
     public ViewPager2WithInfiniteScrollSupport(Context context) {
         this.context = new WeakReference<>(context);
-        this.mViewPagerCallback = (ViewPagerCallback) context;
+        this.mViewPagerCallback = context instanceof ViewPagerCallback ? (ViewPagerCallback) context : null;
     }
 
     /**
