@@ -26,8 +26,7 @@ public class SaveChainFeaturesDataFromAPIAsync extends MiGymAsyncTask<String, In
             String apiResult,
             String gymResultID) {
 
-        WeakReference<Context> context1 = new WeakReference<>(context);
-        this.mContext = context1;
+        this.mContext = new WeakReference<>(context);
 
         this.apiResult = apiResult;
 

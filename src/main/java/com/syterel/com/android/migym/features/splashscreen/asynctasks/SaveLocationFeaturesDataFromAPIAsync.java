@@ -27,8 +27,7 @@ public class SaveLocationFeaturesDataFromAPIAsync extends MiGymAsyncTask<String,
             String gymResultID) {
 
 
-        WeakReference<Context> context1 = new WeakReference<>(context);
-        this.mContext = context1;
+        this.mContext = new WeakReference<>(context);
 
         this.apiResult = apiResult;
 

@@ -25,9 +25,7 @@ public class UpdateAppConfigDAO extends Observable {
 
     public UpdateAppConfigDAO(Context context) {
 
-        WeakReference<Context> context1 = new WeakReference<>(context);
-
-        this.context = context1;
+        this.context = new WeakReference<>(context);
 
         // get selected gym ID from preference
         String GymID = Preferences.getSelectedGymIDFromPreference(context);
@@ -75,8 +73,7 @@ public class UpdateAppConfigDAO extends Observable {
         UpdateAppConfigDAOHandler(Context context, String GymID) {
 
             this.GymID = GymID;
-            WeakReference<Context> context1 = new WeakReference<>(context);
-            this.context = context1;
+            this.context = new WeakReference<>(context);
 
         }
 
