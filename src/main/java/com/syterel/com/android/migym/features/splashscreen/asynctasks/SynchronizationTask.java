@@ -27,10 +27,10 @@ public class SynchronizationTask extends MiGymAsyncTask<String, Integer, String>
     private final String gymId;
     private ProgressBarController mProgressBarController;
 
-    public SynchronizationTask(String ID, Context context1) {
+    public SynchronizationTask(String ID, Context context) {
         this.gymId = ID;
         // The context must be an Activity, or this cast throws ClassCastException.
-        activity = new WeakReference<>((Activity) context1);
+        activity = new WeakReference<>((Activity) context);
 
     }
 

@@ -27,8 +27,8 @@ public class ChainGymsDAO extends Observable {
     private final ChainGymsDAOPackageHandler chainGymsDAOHandler;
     private final WeakReference<Context> context;
 
-    public ChainGymsDAO(Context context1, ArrayList<Gym> removedFavoriteLocationsList) {
-        context = new WeakReference<>(context1);
+    public ChainGymsDAO(Context context, ArrayList<Gym> removedFavoriteLocationsList) {
+        this.context = new WeakReference<>(context);
         this.chainGymsDAOHandler = new ChainGymsDAOPackageHandler(removedFavoriteLocationsList);
     }
 
