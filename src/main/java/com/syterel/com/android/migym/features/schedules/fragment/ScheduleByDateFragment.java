@@ -179,9 +179,9 @@ public class ScheduleByDateFragment extends BaseScheduleFragment implements Swip
                 if (eventContainsSearchQuery(e, query) && isTimFilterCheckPassed(isTimeFilterON, e, getActivity())) {
                     //Show Date.
                     boolean dateAdded = false;
-                    // The first event of each new date is added twice, once before the separator
-                    // and once as the group header, so the group starts with its header; later
-                    // events of that date are added only once.
+                    // The first event of each new date is added once and marked as the separator,
+                    // so its row opens the date group; later events of that date are added as
+                    // plain rows.
                     if (!GymConstants.dateDefault.equalsIgnoreCase((e.getStartDate()).substring(0, 10))) {
                         GymConstants.dateDefault = (e.getStartDate()).substring(0, 10);
                         eventByDateRecyclerAdapter.add(e);
