@@ -277,14 +277,14 @@ public class PushNotificationUtil {
     }
 
     private static void triggerSubscribeOrUnsubscribeTopicTask(final Context context, Map<String, SnsTopic> gymToAwsTopicMap, final PushManager pushManager, final boolean isSubscribe) {
-        for (Map.Entry entry : gymToAwsTopicMap.entrySet()) {
-            final String topicName1 = (String) entry.getKey();
-            final SnsTopic topicName2 = (SnsTopic) entry.getValue();
+        for (Map.Entry<String, SnsTopic> entry : gymToAwsTopicMap.entrySet()) {
+            final String channelName = entry.getKey();
+            final SnsTopic snsTopic = entry.getValue();
 
             // Map keys have the form "channel-gymId", so the text after the last '-' is the gym id
             // stored in the subscription set. For example, "chan-123" gives "123". A gym id that
             // itself contains '-' would keep only its last piece.
-            final String finalTopicName = topicName1.substring(topicName1.lastIndexOf("-") + 1);
+            final String topicGymId = channelName.substring(channelName.lastIndexOf("-") + 1);
 
             MiGymAsyncTask subscribeTask = new MiGymAsyncTask<String, Integer, String>() {
 
@@ -300,17 +300,17 @@ public class PushNotificationUtil {
                             pushManager.setPushEnabled(true, context);
                             // The topic is created if needed before subscribing or unsubscribing,
                             // so the SNS call has an existing topic to act on.
-                            pushManager.createSnsTopicIfNone(topicName1, gymConfig);
+                            pushManager.createSnsTopicIfNone(channelName, gymConfig);
 
                             if (isSubscribe) {
-                                pushManager.subscribeToTopic(topicName2, context);
+                                pushManager.subscribeToTopic(snsTopic, context);
                                 // The local subscription set changes only after the SNS call
                                 // returns without throwing. A failed call leaves the set as it
                                 // was.
-                                PushNotificationPreference.addGymIdToCurrentSubscriptionSet(context, finalTopicName);
+                                PushNotificationPreference.addGymIdToCurrentSubscriptionSet(context, topicGymId);
                             } else {
-                                pushManager.unsubscribeFromTopic(topicName2, context);
-                                PushNotificationPreference.removeGymIdFromCurrentSubscriptionSet(context, finalTopicName);
+                                pushManager.unsubscribeFromTopic(snsTopic, context);
+                                PushNotificationPreference.removeGymIdFromCurrentSubscriptionSet(context, topicGymId);
                             }
 
                         } catch (AmazonClientException e) {
@@ -378,11 +378,11 @@ public class PushNotificationUtil {
             gymIdsList.add(gymId);  // Valid gym id
             // The topic name is the admin channel plus "-" plus the gym id. The config prefix is
             // added only to the SNS topic, not to the map key.
-            final String topicName1 = GymConstants.adminNotificationChannel + "-" + gymId;
-            String topicName = gymConfig.getAwsSnsTopicPrefix() + topicName1;
-            SnsTopic topicName2 = new SnsTopic(topicName, topicName);
+            final String channelName = GymConstants.adminNotificationChannel + "-" + gymId;
+            String topicName = gymConfig.getAwsSnsTopicPrefix() + channelName;
+            SnsTopic snsTopic = new SnsTopic(topicName, topicName);
 
-            gymToAwsTopicMap.put(topicName1, topicName2); // Keyed by channel name (channel-gymId)
+            gymToAwsTopicMap.put(channelName, snsTopic); // Keyed by channel name (channel-gymId)
         }
 
         String[] gymIDsUpdated = new String[gymIdsList.size()];
