@@ -174,7 +174,7 @@ public class Utilities {
         }
 
         if (packageInfo != null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // The long version code is narrowed to int, so only its low 32 bits are kept.
                 appVersion = (int) packageInfo.getLongVersionCode();
             } else {

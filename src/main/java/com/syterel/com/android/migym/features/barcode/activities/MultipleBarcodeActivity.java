@@ -178,7 +178,7 @@ public class MultipleBarcodeActivity extends BaseSherlockActivity implements Int
         Spanned spanned;
         // The two-argument Html.fromHtml with flags exists only from API 24, so older devices use
         // the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(barcodeRemoveTitle, 0);
         } else {
             spanned = Html.fromHtml(barcodeRemoveTitle);

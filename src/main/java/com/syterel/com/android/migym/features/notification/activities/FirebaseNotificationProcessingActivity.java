@@ -24,7 +24,7 @@ public class FirebaseNotificationProcessingActivity extends Activity{
         super.onCreate(savedInstanceState);
 
         // Orientation is fixed only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -29,7 +29,7 @@ public class ForegroundNotificationProcessingActivity extends Activity {
         String currentChainId = null, branchId = "", gymName = "";
         Gym gym = MiGymRepository.getInstance(this).getSelectedGym(Preferences.getSelectedGymIDFromPreference(this));
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         Bundle bundle = getIntent().getExtras();

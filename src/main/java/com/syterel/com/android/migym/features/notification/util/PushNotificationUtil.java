@@ -495,7 +495,7 @@ public class PushNotificationUtil {
                 notificationBuilder.setCategory("promo");
             }
 
-            notificationBuilder.setVisibility(1).setPriority(1);
+            notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC).setPriority(NotificationCompat.PRIORITY_HIGH);
 
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }

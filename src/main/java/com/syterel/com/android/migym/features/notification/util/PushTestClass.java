@@ -128,8 +128,8 @@ public class PushTestClass {
                     .setContentText(mChannelDescription)
                     .setSmallIcon(R.drawable.push_notification_icon)
                     .setAutoCancel(true)
-                    .setVisibility(1)
-                    .setPriority(1)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
             // This check holds on every device that reaches this branch, so the large icon and
             // category are always set here.

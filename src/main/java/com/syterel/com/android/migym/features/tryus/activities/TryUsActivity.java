@@ -599,7 +599,7 @@ public class TryUsActivity extends BaseSherlockActivity implements InternetConne
                 goToNextScreen(mSelectedGymFromSpinner);
                 LogUtil.d("ON ACTIVITY RESULT", "Mail send Successfully");
             }
-        } else if (requestCode == 1 && resultCode == 0) { // MAIL CANCELED
+        } else if (requestCode == 1 && resultCode == RESULT_CANCELED) { // MAIL CANCELED
             LogUtil.d(TryUsActivity.class, "ON ACTIVITY RESULT Feedback: Mail Cancelled");
         } else {
             super.onActivityResult(requestCode, resultCode, data);
