@@ -299,20 +299,20 @@ public class MiGymRepository {
         return ChainFeatureHelper.getChainFeatureMapFromList(mChainFeatureDao.getChainFeatures(gymId));
     }
 
-    public List<String> getEventCategoriesAndSubCategoriesByActivity(String chainId) {
-        return EventHelper.getEventCategoriesAndSubCategoriesByActivity(mEventDao.getEventCategoriesAndSubCategoriesByActivity(chainId));
+    public List<String> getEventCategoriesAndSubCategoriesByActivity(String gymId) {
+        return EventHelper.getEventCategoriesAndSubCategoriesByActivity(mEventDao.getEventCategoriesAndSubCategoriesByActivity(gymId));
     }
 
-    public List<String> getEventCategoriesByActivity(String chainId) {
-        return mEventDao.getEventCategoriesByActivity(chainId);
+    public List<String> getEventCategoriesByActivity(String gymId) {
+        return mEventDao.getEventCategoriesByActivity(gymId);
     }
 
-    public List<String> getEventCategoriesByInstructor(String chainId) {
-        return mEventDao.getEventCategoriesByInstructor(chainId);
+    public List<String> getEventCategoriesByInstructor(String gymId) {
+        return mEventDao.getEventCategoriesByInstructor(gymId);
     }
 
-    public List<String> getEventCategoriesByResource(String chainId) {
-        return mEventDao.getEventCategoriesByResource(chainId);
+    public List<String> getEventCategoriesByResource(String gymId) {
+        return mEventDao.getEventCategoriesByResource(gymId);
     }
 
     public String getEventLocationName(Event event) {
