@@ -246,7 +246,7 @@ public final class StubServer {
             case "POST waitlist": return joinWaitlist(q);
             case "DELETE waitlist": return leaveWaitlist(q);
             case "GET bookings": return bookings(q);
-            case "POST login": return login(q);
+            case "POST login": return login(q, query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             case "POST reset": return reset(q);
             case "POST logout": return logout(q);
             case "GET member": return member(q);
@@ -735,10 +735,11 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- login and account
 
-    private JsonObject login(Map<String, List<String>> q) throws Reply {
+    /** The gym id comes in the URL, the user name and password in the form body. */
+    private JsonObject login(Map<String, List<String>> q, Map<String, List<String>> form) throws Reply {
         String gymId = str(gym(one(q, "gym_id")), "result_id");
-        String username = one(q, "username");
-        String password = one(q, "password");
+        String username = one(form, "username");
+        String password = one(form, "password");
         if (username.isEmpty() || password.isEmpty()) {
             throw fail(400, "mg_empty_credentials", "Enter your username and password.");
         }

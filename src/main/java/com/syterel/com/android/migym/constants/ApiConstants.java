@@ -67,7 +67,7 @@ public class ApiConstants {
     public static final String API_CHAIN_HOME_SCREEN_IMAGES = "gym/home_screen_images?gym_id=%1s";
     public static final String API_GYM_SEARCH = "organization_gyms?organization_name=%1s&search=%2s&lat=%3s&lon=%4s";
     public static final String API_GET_BOOKABLE_SERVICES = "gym/bookable_services?gym_id=%1s";
-    public static final String API_LOGIN = "login?username=%1s&password=%2s&gym_id=%3s";
+    public static final String API_LOGIN = "login?gym_id=%1s";
     public static final String API_RESET = "reset?gym_id=%1s";
 
     private ApiConstants() {

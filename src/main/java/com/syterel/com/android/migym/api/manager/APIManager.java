@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -246,6 +247,19 @@ private APIManager(){
             result.append(URLEncoder.encode(entry.getValue(), UTF_8));
         }
         return result.toString();
+    }
+
+    /**
+     * Writes a form-encoded body, such as the login's user name and password, so that it does not
+     * travel in the URL. A null body writes nothing.
+     */
+    public static void writePostBody(HttpURLConnection connection, String body) throws IOException {
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream outputStream = connection.getOutputStream()) {
+                outputStream.write(body.getBytes(UTF_8));
+            }
+        }
     }
 
     /**

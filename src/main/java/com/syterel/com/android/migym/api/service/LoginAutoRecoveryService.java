@@ -81,16 +81,18 @@ public class LoginAutoRecoveryService extends
 		}
 
 		String loginURL = String
-				.format(ApiConstants.miGymApiBaseUrl + "login?username=%1s&password=%2s&gym_id=%3s",
-						UTFEncoding.encode(userName),
-						UTFEncoding.encode(password), gymResultID)
+				.format(ApiConstants.miGymApiBaseUrl + ApiConstants.API_LOGIN, gymResultID)
 				.replaceAll("\\s+", "");
+		// The user name and password go in the form body, not in the URL that logs record.
+		String loginBody = "username=" + UTFEncoding.encode(userName)
+				+ "&password=" + UTFEncoding.encode(password);
 
 		try {
 			// a plain http base URL (as MiGymNetworkService allows) cannot be opened as https
 			if (loginURL.startsWith("http://")) {
 				HttpURLConnection conn = APIManager.getHTTPURLConnection(loginURL, "POST", context);
 				APIManager.setHTTPCacheMechanism(conn, context, false);
+				APIManager.writePostBody(conn, loginBody);
 				return APIManager.getHTTPInputStreamAndProcess(conn);
 			}
 			HttpsURLConnection conn = APIManager.getHTTPSURLConnection(
@@ -98,6 +100,7 @@ public class LoginAutoRecoveryService extends
 
 			// avoid caching for this call
 			APIManager.setHttpsCacheMechanism(conn, context, false);
+			APIManager.writePostBody(conn, loginBody);
 			return APIManager
 					.getHTTPSInputStreamAndProcess(conn);
 		} catch (Exception e) {

@@ -26,6 +26,7 @@ public class MiGymNetworkService extends Observable {
     private boolean returnStatusCodeInResponse = false;
     private boolean loadFromCache = false;
     private boolean autoRecoveryEnabled = true;
+    private String postBody;
 
     /**
      * Constructor
@@ -180,12 +181,14 @@ public class MiGymNetworkService extends Observable {
                             getUrlString(), "POST", getContext());
                     APIManager.setHTTPCacheMechanism(conn, getContext(),
                             loadFromCache);
+                    APIManager.writePostBody(conn, postBody);
                     response = APIManager.getHTTPInputStreamAndProcess(conn);
                 } else {
                     HttpsURLConnection conn = APIManager.getHTTPSURLConnection(
                             getUrlString(), "POST", getContext());
                     APIManager.setHttpsCacheMechanism(conn, getContext(),
                             loadFromCache);
+                    APIManager.writePostBody(conn, postBody);
                     response = APIManager.getHTTPSInputStreamAndProcess(conn);
                 }
 
@@ -377,6 +380,13 @@ public class MiGymNetworkService extends Observable {
 
     String getUrlString(){
         return urlString;
+    }
+
+    /**
+     * Sets the form-encoded body that a POST sends, for values that must not travel in the URL.
+     */
+    public void setPostBody(String postBody) {
+        this.postBody = postBody;
     }
 
     public enum RequestMethod {

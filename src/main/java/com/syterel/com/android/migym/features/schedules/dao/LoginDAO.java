@@ -38,8 +38,10 @@ public class LoginDAO extends Observable {
             inputPassword = UTFEncoding.encode(password);
             MiGymNetworkService miGymNetworkService = new MiGymNetworkService(
                     false,
-                    String.format(ApiConstants.miGymApiBaseUrl + "login?username=%1s&password=%2s&gym_id=%3s", inputUserName, inputPassword, gymId).replaceAll("\\s+", ""),
+                    String.format(ApiConstants.miGymApiBaseUrl + ApiConstants.API_LOGIN, gymId).replaceAll("\\s+", ""),
                     context.get(), loaderVisible, false);
+            // The user name and password go in the form body, not in the URL that logs record.
+            miGymNetworkService.setPostBody("username=" + inputUserName + "&password=" + inputPassword);
             if (miGymNetworkService.countObservers() > 0) {
                 miGymNetworkService.deleteObservers();
             }

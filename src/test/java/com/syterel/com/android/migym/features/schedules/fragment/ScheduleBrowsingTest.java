@@ -27,6 +27,7 @@ import com.syterel.com.migym.memberme.R;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Scanner;
@@ -54,9 +55,13 @@ public class ScheduleBrowsingTest {
         return texts(tab.getView());
     }
 
-    private static String post(String path) throws Exception {
+    private static String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ApiConstants.miGymApiBaseUrl + path).openConnection();
         c.setRequestMethod("POST");
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
         try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
             return s.useDelimiter("\\A").next();
         }
@@ -114,8 +119,8 @@ public class ScheduleBrowsingTest {
         assertFalse(texts(list).contains("Morning Yoga"));
 
         // alex books Spin Express on another phone; a pull on the list reads the classes again
-        String token = post("login?username=alex&password=harbor123&gym_id=1001").replaceAll(".*\"auth_token\":\"([^\"]+)\".*", "$1");
-        post("booking?event_id=5002&gym_id=1001&auth_token=" + token);
+        String token = post("login?gym_id=1001", "username=alex&password=harbor123").replaceAll(".*\"auth_token\":\"([^\"]+)\".*", "$1");
+        post("booking?event_id=5002&gym_id=1001&auth_token=" + token, null);
         assertFalse(shown(byDate).contains("Reserved"));
         byDate.onRefresh();
         waitFor(() -> tab(schedules, ScheduleByDateFragment.class, null) != byDate);
