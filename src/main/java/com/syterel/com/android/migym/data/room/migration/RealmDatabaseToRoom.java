@@ -35,10 +35,10 @@ public class RealmDatabaseToRoom {
             if (membershipCardList != null && !membershipCardList.isEmpty()) {
                 MiGymRepository repository = MiGymRepository.getInstance(applicationContext);
                 List<MembershipCard> membershipCards = repository.convertOldMembershipCardsToRoomData(membershipCardList);
-                // The Realm rows are deleted before the Room save. If the save then fails, the
-                // cards are lost and the flag at line 393 is still set.
-                realmGymManager.deleteMembershipCardsFromRealmDb();
+                // The Room save comes before the Realm rows are deleted. If the save fails, the
+                // cards stay in Realm and the flag is not set, so the next start tries again.
                 repository.saveMemberShipCardList(membershipCards);
+                realmGymManager.deleteMembershipCardsFromRealmDb();
             }
 
             // This is set even when Realm had no cards, so the Realm read is never repeated.
@@ -54,9 +54,9 @@ public class RealmDatabaseToRoom {
             if (freeTrialPassList != null && !freeTrialPassList.isEmpty()) {
                 MiGymRepository repository = MiGymRepository.getInstance(applicationContext);
                 List<FreeTrialPass> freeTrialPasses = repository.convertOldTrialPassToRoomData(freeTrialPassList);
-                // As with the cards, the Realm data is removed before the Room rows are written.
-                realmGymManager.deleteTrialPassDatFromRealmDb();
+                // As with the cards, the Room rows are written before the Realm data is removed.
                 repository.saveFreeTrialPassList(freeTrialPasses);
+                realmGymManager.deleteTrialPassDatFromRealmDb();
             }
 
             MigrationPreference.setFreeTrialPassDataMigrationStatus(applicationContext, true);
