@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Entry point for a system notification tap; forwards pushes that carry a chain ID to the
- * background processor.
+ * background processor, and closes itself in every case.
  */
 public class FirebaseNotificationProcessingActivity extends Activity{
     @Override
@@ -48,7 +48,6 @@ public class FirebaseNotificationProcessingActivity extends Activity{
                 taskStackBuilder.addNextIntent(intent);
 
                 startActivity(intent);
-                finish();
         }
 
 
@@ -56,5 +55,7 @@ public class FirebaseNotificationProcessingActivity extends Activity{
         } catch (JSONException exception) {
             FirebaseController.recordException(exception);
         }
+        // Finished on every path, so a push without a chain ID leaves no empty screen behind.
+        finish();
     }
 }

@@ -187,6 +187,12 @@ public class PushListenerServiceTest {
         assertEquals(BackgroundNotificationProcessingActivity.class.getName(), processing.getComponent().getClassName());
         assertEquals(json, processing.getStringExtra("push_json"));
         assertTrue(forwarding.isFinishing());
+
+        // a push that names no chain opens nothing, and leaves no empty screen behind
+        Intent bare = new Intent(app, FirebaseNotificationProcessingActivity.class).putExtra("push_json", "{\"alert\":\"Pool closed today\"}");
+        Activity empty = StandInApp.show(FirebaseNotificationProcessingActivity.class, bare);
+        assertNull(shadowOf(empty).getNextStartedActivity());
+        assertTrue(empty.isFinishing());
     }
 
     @Test
