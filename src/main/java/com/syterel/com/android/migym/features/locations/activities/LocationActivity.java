@@ -359,10 +359,10 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
                 }
 
                 mLocationsRecyclerAdapter.setListener(LocationActivity.this);
-                // The progress dialog is closed only when the list is not empty; with an empty
-                // list a dialog opened in getLocation stays up.
-                dismissDialog();
             }
+            // The progress dialog opened in getLocation is closed whether or not the list is
+            // empty.
+            dismissDialog();
 
         });
     }
