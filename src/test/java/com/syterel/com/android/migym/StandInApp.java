@@ -57,11 +57,11 @@ public final class StandInApp {
 
     /**
      * Makes the stand-in server start on a copy of its seed with one text replaced (call it before the
-     * server starts; each test class has its own JVM and so its own server).
+     * server starts; each test class has its own JVM and so its own server). A second call changes that copy.
      */
     public static void seedWith(String text, String replacement) throws IOException {
         Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Paths.get("stubs/data/seed.json")).replace(text, replacement));
+        Files.writeString(seed, Files.readString(Paths.get(System.getProperty("stubserver.seed", "stubs/data/seed.json"))).replace(text, replacement));
         System.setProperty("stubserver.seed", seed.toString());
     }
 

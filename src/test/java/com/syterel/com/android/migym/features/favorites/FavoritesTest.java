@@ -35,6 +35,8 @@ public class FavoritesTest {
                 + " \"col_number\": \"1\", \"tile_order\": \"5\", \"tile_width\": \"2\", \"tile_height\": \"1\", \"background_color\": \"#00897B\","
                 + " \"show_in_menu\": \"false\", \"captions\": {\"title\": {\"enabled\": true, \"text\": \"My Schedule\", \"text_align\": \"center\","
                 + " \"font_color\": \"#FFFFFF\"}}, \"tile_icon\": {\"use_default\": true}},");
+        // Spin Express has no subcategory, so its class row is its category alone
+        StandInApp.seedWith("\"subcategory\": \"Cycling\"", "\"subcategory\": \"\"");
     }
 
     private static HomeActivity home() throws Exception {
@@ -63,7 +65,7 @@ public class FavoritesTest {
         tap(setup, setup.getString(R.string.myschedule_select_favorite_classes_title));
         waitFor(() -> texts(setup).contains("Yoga"));
         tap(setup, "Yoga");
-        tap(setup, "Cycling");
+        tap(setup, "Cardio");
         tap(setup, setup.getString(R.string.save));
         tap(setup, setup.getString(R.string.done));
 

@@ -309,7 +309,7 @@ public class EventHelper {
                         // Only events from gyms in the display list can be favorites. A null list
                         // makes none favorite.
                         if (gymIdsListToDisplay != null && gymIdsListToDisplay.contains(event.getGymId())) {
-                            isInFavorite = isFavoriteEvent(event, eventCategoryExists, eventSubCategoryExists, eventInstructorExists, selectedScheduleCategoryFilterList, selectedScheduleSubCategoryFilterList, selectedScheduleInstructorFilter);
+                            isInFavorite = isFavoriteEvent(event, eventCategoryExists, eventSubCategoryExists, eventInstructorExists, selectedScheduleCategoryFilterList, selectedScheduleSubCategoryFilterList, selectedScheduleInstructorFilter, selectedScheduleCategoryFilter);
                         }
                         event.setFavorite(isInFavorite);
                         // The id gets the gym id appended, "E1_G2", so the same event id at two
@@ -348,37 +348,22 @@ public class EventHelper {
     }
 
     //Checks about each events existence in favorites
-    private static boolean isFavoriteEvent(Event ev, boolean eventCategory, boolean eventSubCategory, boolean eventInstructor, Set<String> selectedScheduleCategoryFilterList, Set<String> selectedScheduleSubCategoryFilterList, List<String> selectedScheduleInstructorFilter) {
+    private static boolean isFavoriteEvent(Event ev, boolean eventCategory, boolean eventSubCategory, boolean eventInstructor, Set<String> selectedScheduleCategoryFilterList, Set<String> selectedScheduleSubCategoryFilterList, List<String> selectedScheduleInstructorFilter, List<String> selectedScheduleClassFilter) {
         // Without any schedule filter every event counts as favorite
         boolean isInFavorite = true;
         if (eventCategory || eventSubCategory || eventInstructor) {
             isInFavorite = false;
-            // With all three filters set, an event matches on category and subcategory together,
-            // or on instructor. The break only leaves the innermost loop, and the flag, once true,
-            // stays true.
+            // Once any saved label has a subcategory, an event matches when its own label
+            // ("Yoga\nFlow", or "Yoga" alone) was saved, so category and subcategory are taken
+            // from the same label. With all three filters set, the instructor is the alternative.
+            String className = getEventCategoriesAndSubCategoriesByActivity(Collections.singletonList(ev)).get(0);
             if (eventCategory && eventSubCategory && eventInstructor) {
 
-                for (String category : selectedScheduleCategoryFilterList) {
-                    for (String subCategory : selectedScheduleSubCategoryFilterList) {
-                        for (String instructor : selectedScheduleInstructorFilter) {
-                            if ((ev.getCategory().equals(category) && ev.getSubcategory().equals(subCategory)) || (ev.getInstructorName().equals(instructor))) {
-                                isInFavorite = true;
-                                break;
-                            }
-                        }
-                    }
-                }
+                isInFavorite = selectedScheduleClassFilter.contains(className) || selectedScheduleInstructorFilter.contains(ev.getInstructorName());
 
             } else if (eventCategory && eventSubCategory) {
 
-                for (String category : selectedScheduleCategoryFilterList) {
-                    for (String subCategory : selectedScheduleSubCategoryFilterList) {
-                        if ((ev.getCategory().equals(category) && ev.getSubcategory().equals(subCategory))) {
-                            isInFavorite = true;
-                            break;
-                        }
-                    }
-                }
+                isInFavorite = selectedScheduleClassFilter.contains(className);
 
             } else if (eventCategory && eventInstructor) {
 
