@@ -9,6 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.syterel.com.android.migym.StandInApp;
@@ -17,6 +22,7 @@ import com.syterel.com.android.migym.features.home.activities.HomeActivity;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
 import com.syterel.com.migym.memberme.R;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -37,6 +43,11 @@ public class FavoritesTest {
                 + " \"font_color\": \"#FFFFFF\"}}, \"tile_icon\": {\"use_default\": true}},");
         // Spin Express has no subcategory, so its class row is its category alone
         StandInApp.seedWith("\"subcategory\": \"Cycling\"", "\"subcategory\": \"\"");
+        // a Yoga class ten weeks on, so the day strip runs into later months
+        StandInApp.seedWith("{\"event_id\": \"5002\"", "{\"event_id\": \"5007\", \"gym_id\": \"1001\", \"title\": \"Late Yoga\","
+                + " \"category\": \"Mind & Body\", \"subcategory\": \"Yoga\", \"day_offset\": 70, \"time\": \"07:00\", \"minutes\": 60,"
+                + " \"slots_total\": 12, \"taken\": 0, \"price\": 0, \"resource_name\": \"Studio 1\", \"instructor\": {\"name\": \"Maya Reed\","
+                + " \"description\": \"\", \"phone\": \"\", \"picture_url\": \"\"}},\n    {\"event_id\": \"5002\"");
     }
 
     private static HomeActivity home() throws Exception {
@@ -74,6 +85,30 @@ public class FavoritesTest {
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("Spin Express"));
         assertFalse(texts.toString(), texts.contains("Aqua Fit") || texts.contains("Boxing Skills"));
+
+        // the next day with the number of Morning Yoga's day has no class: the strip shows no dot there
+        Calendar yoga = Calendar.getInstance();
+        yoga.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar same = (Calendar) yoga.clone();
+        do {
+            same.add(Calendar.DAY_OF_MONTH, 1);
+        } while (same.get(Calendar.DAY_OF_MONTH) != yoga.get(Calendar.DAY_OF_MONTH));
+        Calendar firstSunday = (Calendar) yoga.clone();
+        firstSunday.add(Calendar.DAY_OF_MONTH, 1 - yoga.get(Calendar.DAY_OF_WEEK));
+        int week = (int) (Math.round((same.getTimeInMillis() - firstSunday.getTimeInMillis()) / 86400000.0) / 7);
+        ViewPager strip = list.findViewById(R.id.viewpager_layout);
+        int[] dots = {R.id.event_dot_sunday, R.id.event_dot_monday, R.id.event_dot_tuesday, R.id.event_dot_wednesday,
+                R.id.event_dot_thursday, R.id.event_dot_friday, R.id.event_dot_saturday};
+        View first = ((FragmentStatePagerAdapter) strip.getAdapter()).getItem(0).getView();
+        assertEquals(View.VISIBLE, first.findViewById(dots[yoga.get(Calendar.DAY_OF_WEEK) - 1]).getVisibility());
+        strip.setCurrentItem(week, false);
+        waitFor(() -> ((FragmentStatePagerAdapter) strip.getAdapter()).getItem(week).getView() != null);
+        View page = ((FragmentStatePagerAdapter) strip.getAdapter()).getItem(week).getView();
+        int weekday = same.get(Calendar.DAY_OF_WEEK) - 1;
+        int[] dates = {R.id.date_text_view_sunday, R.id.date_text_view_monday, R.id.date_text_view_tuesday, R.id.date_text_view_wednesday,
+                R.id.date_text_view_thursday, R.id.date_text_view_friday, R.id.date_text_view_saturday};
+        assertEquals(String.valueOf(same.get(Calendar.DAY_OF_MONTH)), ((TextView) page.findViewById(dates[weekday])).getText().toString());
+        assertEquals(View.INVISIBLE, page.findViewById(dots[weekday]).getVisibility());
 
         // Edit: the chosen location is listed; taking it out asks first
         tap(list, list.getString(R.string.edit));

@@ -35,10 +35,10 @@ public class DaySelectViewPagerAdapter extends FragmentStatePagerAdapter  implem
     public DaySelectViewPagerAdapter(FragmentManager fm, Date startingDate, Date endingDate, List<Event> events) {
         super(fm);
 
-        // Event days are keyed by day of month only ("d"). So an event on the 5th marks the 5th of
-        // every month shown on any page.
+        // Event days are keyed by their whole date ("yyyyMMdd"), so an event on the 5th marks
+        // only the 5th of its own month.
         Set<String> eventDates = new HashSet<>();
-        DateFormat dayFormat = new SimpleDateFormat("d");
+        DateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
 
         if(events != null && !events.isEmpty()){
             for(int i=0;i<events.size();i++){

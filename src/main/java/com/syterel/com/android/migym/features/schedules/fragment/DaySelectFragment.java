@@ -194,16 +194,15 @@ public class DaySelectFragment extends Fragment implements View.OnClickListener 
 
     private void displayOrHideEventDotsView(Calendar calendar, int index) {
         ImageView eventDotsView = eventDotImages.get(index);
-        // This has to be the same plain day-of-month format as the entries in the event date set.
-        // If either side changes format, every day will look empty.
-        String formatedCalendarDate = calendar.get(Calendar.DAY_OF_MONTH) + "";
+        // This has to be the same "yyyyMMdd" format as the entries in the event date set. If
+        // either side changes format, every day will look empty.
+        String formatedCalendarDate = DateFormat.format("yyyyMMdd", calendar).toString();
 
         setupMonthTextView(calendar);
 
-        // The set is matched on the day of the month alone, as a bare number string such as "5". A
-        // day is treated as having events when any entry equals its day number, whatever the
-        // month. Days with no match lose their click listeners and hide their dot. Their text
-        // colour is left as it is.
+        // The set is matched on the whole date, such as "20261205", so a day has events only
+        // when its own date does. Days with no match lose their click listeners and hide their
+        // dot. Their text colour is left as it is.
         if (!eventDateSet.contains(formatedCalendarDate)) {
             TextView dayLabelView = dayLabels.get(index);
             TextView dateLabelView = dateLabels.get(index);
