@@ -596,9 +596,9 @@ public class Utilities {
             String strippedPhone = phoneNumber.replaceAll("[()\\s\\-]", "").trim();
             if (strippedPhone.length() == 10 || strippedPhone.length() == 11) {
                 char firstNumber = strippedPhone.charAt(0);
-                // Only numbers whose first remaining digit is '1' pass. A 10-character result such
-                // as "5551234567" is therefore rejected.
-                if (firstNumber == '1') {
+                // A 10-character result such as "5551234567" passes, and an 11-character one only
+                // with the country code '1' first.
+                if (strippedPhone.length() == 10 || firstNumber == '1') {
                     // Looks for dots in the original string, because dots are not stripped above.
                     // "1.555.123.4567" is rejected.
                     return !phoneNumber.contains(".");

@@ -23,6 +23,8 @@ public class PromotionsActivityTest {
     public void theStoredAnnouncementIsShownAndItsButtonOpensTheTarget() throws Exception {
         // a target with no scheme
         StandInApp.seedWith("https://harbor-leisure.example/offers", "www.harbor-leisure.example/offers");
+        // the next one's target is a phone number without the country code
+        StandInApp.seedWith("\"target\": \"\", \"text\": \"Bring a friend", "\"target\": \"(603) 555-0142\", \"text\": \"Bring a friend");
         Application app = StandInApp.open();
         Activity promotions = StandInApp.show(PromotionsActivity.class, null);
         assertEquals("Summer swim lessons open", ((TextView) promotions.findViewById(R.id.promotion_text)).getText().toString());
@@ -33,5 +35,9 @@ public class PromotionsActivityTest {
         Intent web = shadowOf(promotions).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("http://www.harbor-leisure.example/offers", web.getDataString());
+
+        StandInApp.tap(promotions.findViewById(R.id.navigate_to_next_image_button));
+        assertEquals("Bring a friend week: train together for free", ((TextView) promotions.findViewById(R.id.promotion_text)).getText().toString());
+        assertEquals(app.getString(R.string.promotion_call_button), target.getText().toString());
     }
 }
