@@ -306,18 +306,19 @@ public class HomeNavigationView {
                                 @Override
                                 public void onGlobalLayout() {
                                     refreshAppVersionLongClickListeners(context, navigationListAdapter, navigationLayoutManager);
-                                    // Rows scrolled into view get fresh views without listeners,
-                                    // so the refresh runs again each time scrolling changes state.
-                                    navigationRecyclerView.addOnScrollListener(
-                                            new RecyclerView.OnScrollListener() {
-                                                @Override
-                                                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                                                    super.onScrollStateChanged(recyclerView, newState);
-                                                    refreshAppVersionLongClickListeners(context, navigationListAdapter, navigationLayoutManager);
-                                                }
-                                            });
                                 }
                             });
+            // Rows scrolled into view get fresh views without listeners, so the refresh runs
+            // again each time scrolling changes state. This one scroll listener is added once,
+            // not on every layout pass.
+            navigationRecyclerView.addOnScrollListener(
+                    new RecyclerView.OnScrollListener() {
+                        @Override
+                        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                            super.onScrollStateChanged(recyclerView, newState);
+                            refreshAppVersionLongClickListeners(context, navigationListAdapter, navigationLayoutManager);
+                        }
+                    });
         }
     }
 
