@@ -12,11 +12,12 @@ import java.util.Observer;
  */
 public class GenerateJwtService extends Observable {
     private final GenerateJwtDAO generateJwtDAO;
+    private final GenerateJwtServiceHandler generateJwtServiceHandler;
 
     public GenerateJwtService(Context pContext) {
         this.generateJwtDAO = new GenerateJwtDAO(pContext);
 
-        GenerateJwtServiceHandler generateJwtServiceHandler = new GenerateJwtServiceHandler();
+        generateJwtServiceHandler = new GenerateJwtServiceHandler();
         // The DAO was just created, so it has no observers yet and this check never fires here.
         if (generateJwtDAO.countObservers() > 0) {
             generateJwtDAO.deleteObservers();
@@ -26,6 +27,9 @@ public class GenerateJwtService extends Observable {
 
     public void generateJwt(String gymId, String barcode, String alternateBarcode, String accountName,
                             String accountId) {
+        // The DAO drops its observers after each result, so this service's handler is added
+        // again for every request; adding it while it is still there changes nothing.
+        this.generateJwtDAO.addObserver(generateJwtServiceHandler);
         this.generateJwtDAO.generateJwtFromServer(gymId, barcode, alternateBarcode, accountName, accountId);
     }
 
