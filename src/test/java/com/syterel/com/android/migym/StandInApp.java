@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,6 +250,20 @@ public final class StandInApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /**
+     * The system ends the app while the top screen is in the background and later brings that screen back, as a
+     * device does: the screen is paused, its state saved, and it is stopped; a new one is then built from that state.
+     */
+    public static Activity restoreAfterTheProcessEnds() {
+        ActivityController<? extends Activity> top = screens.remove(screens.size() - 1);
+        Bundle saved = new Bundle();
+        top.pause().saveInstanceState(saved).stop();
+        ActivityController<? extends Activity> restored = Robolectric.buildActivity(top.get().getClass(), top.getIntent()).setup(saved);
+        screens.add(restored);
+        shadowOf(Looper.getMainLooper()).idle();
+        return restored.get();
     }
 
     /** Waits until the screen opens the next one, and shows that one. */

@@ -14,7 +14,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syterel.com.android.migym.constants.ApiConstants;
@@ -44,7 +42,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -83,10 +80,8 @@ public class MembershipCardTest {
         assertTrue(((MultipleBarcodeActivity) cards).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetFragment));
 
         // the system ends the app in the background, then brings the screen back from its saved state
-        Bundle saved = new Bundle();
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(cards, saved);
-        Activity restored = Robolectric.buildActivity(MultipleBarcodeActivity.class, cards.getIntent()).setup(saved).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity restored = StandInApp.restoreAfterTheProcessEnds();
+        assertTrue(restored instanceof MultipleBarcodeActivity);
         assertEquals("HLC100234", text(restored, R.id.barcode_text));
         assertEquals(300, ((BitmapDrawable) ((ImageView) restored.findViewById(R.id.image_barcode_view)).getDrawable()).getBitmap().getHeight());
     }
